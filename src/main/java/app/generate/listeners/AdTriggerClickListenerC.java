@@ -1,0 +1,22 @@
+package app.generate.listeners;
+
+import android.view.View;
+
+import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.generate_modeule_freeqrcodereader.GenerateFormActivity_barcodescanner;
+
+/**
+ * Forwards every click to the activity's h field. The clicked view is not examined.
+ */
+public final class AdTriggerClickListenerC implements View.OnClickListener {
+    public final GenerateFormActivity_barcodescanner activity;
+
+    public AdTriggerClickListenerC(GenerateFormActivity_barcodescanner activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.h.a();
+    }
+
+}

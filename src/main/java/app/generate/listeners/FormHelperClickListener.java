@@ -1,0 +1,21 @@
+package app.generate.listeners;
+
+import android.view.View;
+
+import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.generate_modeule_freeqrcodereader.GenerateFormActivity_barcodescanner;
+
+/**
+ * Click handler that forwards every click to activity.formHelper.perform(); the clicked view is
+ * never used.
+ */
+public final class FormHelperClickListener implements View.OnClickListener {
+    public final GenerateFormActivity_barcodescanner activity;
+
+    @Override public final void onClick(View view) {
+        activity.formHelper.perform();
+    }
+
+    public FormHelperClickListener(GenerateFormActivity_barcodescanner generateFormActivity) {
+        this.activity = generateFormActivity;
+    }
+}

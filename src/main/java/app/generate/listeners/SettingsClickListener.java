@@ -1,0 +1,23 @@
+package app.generate.listeners;
+
+import android.view.View;
+
+import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.generate_modeule_freeqrcodereader.GenerateFormActivity_barcodescanner;
+
+/**
+ * Settings button handler. It only forwards to activity.h.a(), like the other form-button handlers
+ * here.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+
+    private final GenerateFormActivity_barcodescanner activity;
+
+    public SettingsClickListener(GenerateFormActivity_barcodescanner activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity.h.a();
+    }
+}

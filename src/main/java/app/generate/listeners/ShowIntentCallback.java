@@ -1,0 +1,25 @@
+package app.generate.listeners;
+
+import android.content.Intent;
+
+import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.generate_modeule_freeqrcodereader.GenerateFormActivity_barcodescanner;
+
+public final class ShowIntentCallback implements f.h.a.a {
+    public final GenerateFormActivity_barcodescanner activity;
+    public final Intent intent;
+
+    /**
+     * Starts the stored intent, then finishes the form activity so it leaves the back stack;
+     * always returns null.
+     */
+    @Override public final Object a() {
+        activity.startActivity(intent);
+        activity.finish();
+        return null;
+    }
+
+    public ShowIntentCallback(GenerateFormActivity_barcodescanner generateFormActivity, Intent intent) {
+        this.activity = generateFormActivity;
+        this.intent = intent;
+    }
+}

@@ -1,0 +1,59 @@
+package app.generate.listeners;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.generate_modeule_freeqrcodereader.GenerateFormActivity_barcodescanner;
+import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.generate_modeule_freeqrcodereader.GenerateResultActivity_qrcodegenerator;
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.generate.constants.ScanHelper;
+import app.util.GenerateIntentHelper;
+
+/**
+ * Builds a YouTube link from the input according to activity.youtubeMode and opens the result
+ * screen after an interstitial ad.
+ */
+public final class YoutubeClickListener implements View.OnClickListener {
+    
+    public final GenerateFormActivity_barcodescanner activity;
+    public final TextInputEditText inputField;
+
+    public YoutubeClickListener(GenerateFormActivity_barcodescanner generMode, TextInputEditText editText) {
+        this.activity = generMode;
+        this.inputField = editText;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        String errorMsg;
+        if (!TextUtils.isEmpty(this.inputField.getText())) {
+            String str;
+            // mode 1: full URL, mode 2: video ID, otherwise channel ID
+            if (this.activity.youtubeMode == 1) {
+                // URL mode accepts input that passes inputContains with "youtube.com" or
+                // "youtu.be". Anything else gets an error and returns.
+                if (!GenerateIntentHelper.inputContains(this.inputField, "youtube.com")) {
+                    if (!GenerateIntentHelper.inputContains(this.inputField, "youtu.be")) {
+                        errorMsg = "Not a Youtube URL";
+                        this.inputField.setError(errorMsg);
+                        return;
+                    }
+                }
+                str = this.inputField.getText().toString();
+            } else if (this.activity.youtubeMode == 2) {
+                str = new StringBuilder().append("http://www.youtube.com/watch?v=").append(this.inputField.getText().toString()).toString();
+            } else {
+                str = new StringBuilder().append("http://www.youtube.com/channel/").append(this.inputField.getText().toString()).toString();
+            }
+            Intent intent = GenerateIntentHelper.createResultIntent(this.activity, "Generated QR for Youtube ", this.activity, GenerateResultActivity_qrcodegenerator.class);
+            GenerateIntentHelper.putTextAndTypeExtras(intent, "GenerateText", str, "GenerateType", "Youtube").showInterstitialAd(this.activity, "YOUR_ADMOB_INTERSTITIAL_ID", "YOUR_FACEBOOK_PLACEMENT_ID", ScanHelper.adType, new StartIntentAndFinish(this.activity, intent));
+            return;
+        }
+        // Reached only for an empty field; the URL-mode rejection sets its own error and returns
+        // earlier.
+        errorMsg = "Please Fill Required Field";
+        this.inputField.setError(errorMsg);
+    }
+}

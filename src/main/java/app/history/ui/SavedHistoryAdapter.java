@@ -1,0 +1,63 @@
+package app.history.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.R;
+
+import java.util.ArrayList;
+
+import app.generate.constants.ScanHelper;
+import app.model.HistoryItem;
+
+/**
+ * Uses the same row layout and view holder as HistoryAdapter, with its own row listeners for the
+ * saved list.
+ */
+public class SavedHistoryAdapter extends RecyclerView.d_2 {
+    public final ArrayList<HistoryItem> items;
+    public final SavedItemListener listener;
+    public final Context context;
+
+
+    public SavedHistoryAdapter(Context context, ArrayList<HistoryItem> items, SavedItemListener listener) {
+        this.context = context;
+        this.items = items;
+        this.listener = listener;
+    }
+
+    @Override
+    public RecyclerView.z d(ViewGroup parent, int i) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.history_recycler_item_scanqrcode, parent, false);
+        return new HistoryAdapter.HistoryViewHolder(view);
+    }
+
+    @Override
+    public void c(RecyclerView.z holder, int i) {
+        HistoryAdapter.HistoryViewHolder viewHolder = (HistoryAdapter.HistoryViewHolder) holder;
+        viewHolder.valueText.setText(items.get(i).value);
+        viewHolder.typeText.setText(items.get(i).type);
+        // Unlike HistoryAdapter, the tag icon is set as the view background, not as its image.
+        viewHolder.tagIcon.setBackground(ScanHelper.getTabIcon(context, items.get(i).tag));
+        viewHolder.typeIcon.setImageDrawable(ScanHelper.getTypeItem(context, items.get(i).type).icon);
+        // The listeners keep the bind-time position, so the list must be rebound after it changes.
+        viewHolder.a_4.setOnClickListener(new RowOpenListener(this,i));
+        viewHolder.deleteIcon.setOnClickListener(new RowDeleteListener(this,i));
+    }
+
+    @Override
+    public int a() {
+        return items.size();
+    }
+
+    /**
+     * Has no methods; the adapter only stores the listener.
+     */
+    public interface SavedItemListener {
+    }
+}

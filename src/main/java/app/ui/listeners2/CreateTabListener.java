@@ -1,0 +1,44 @@
+package app.ui.listeners2;
+
+import android.content.res.ColorStateList;
+import android.view.View;
+
+import app.generate.listeners.GenerateMenuFragment;
+
+import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.R;
+import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.MainActivty;
+
+import d.n.b.q;
+
+/**
+ * Switches the main screen to the create tab and restyles both bottom tabs to mark create as
+ * selected.
+ */
+public final class CreateTabListener implements View.OnClickListener {
+    public final MainActivty activity;
+
+    public CreateTabListener(MainActivty activity) {
+        this.activity = activity;
+    }
+
+    @Override public final void onClick(View _v) {
+        MainActivty activity = this.activity;
+        // Mode 2 means create is already showing, so repeated taps do not rebuild the fragment.
+        if (activity.mode == 2) {
+            return;
+        }
+        activity.mode = 2;
+        activity.titleText.setText(R.string.create);
+        q fragmentManager = activity.m();
+        d.n.b.a transaction = new d.n.b.a(fragmentManager);
+        transaction.e(R.id.main_frame_loader, new GenerateMenuFragment());
+        transaction.c();
+        activity.createIcon.setImageTintList(ColorStateList.valueOf(activity.primaryColor));
+        activity.createText.setTextColor(ColorStateList.valueOf(activity.primaryColor));
+        activity.historyIcon.setImageTintList(ColorStateList.valueOf(activity.secondaryTextColor));
+        activity.historyText.setTextColor(ColorStateList.valueOf(activity.textColor));
+        // Style 1 is bold and 0 is normal, so only the selected tab's label is bold.
+        activity.historyText.setTypeface(null, 0);
+        activity.createText.setTypeface(null, 1);
+    }
+}

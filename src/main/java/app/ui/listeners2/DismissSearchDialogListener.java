@@ -1,0 +1,17 @@
+package app.ui.listeners2;
+
+import android.content.DialogInterface;
+
+import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.MoreDetailsActivity_qrcodereader;
+
+/**
+ * Stateless shared instance that dismisses the dialog, whichever button was pressed.
+ */
+public final class DismissSearchDialogListener implements DialogInterface.OnClickListener {
+    public static final DismissSearchDialogListener INSTANCE = new DismissSearchDialogListener();
+
+    @Override public final void onClick(DialogInterface dialogInterface, int _i) {
+        String type = MoreDetailsActivity_qrcodereader.contentType;
+        dialogInterface.dismiss();
+    }
+}

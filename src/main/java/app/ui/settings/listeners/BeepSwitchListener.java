@@ -1,0 +1,29 @@
+package app.ui.settings.listeners;
+
+import android.widget.CompoundButton;
+
+import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.settings_barcodescanner.SettingsActivity_qrcodegenerator;
+
+import app.generate.constants.AppPrefs;
+
+/**
+ * Switch handler for the beep setting.
+ */
+public final class BeepSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final SettingsActivity_qrcodegenerator activity;
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        SettingsActivity_qrcodegenerator this_ = activity;
+        AppPrefs appPrefs = this_.prefs;
+        Boolean value = isChecked;
+        // The value is stored under "qr_beep". apply() updates memory at once and writes to disk
+        // in the background.
+        appPrefs.prefs.edit().putBoolean("qr_beep", value).apply();
+        this_.logSelectItem("Beep Switch turned " + isChecked);
+    }
+
+    public BeepSwitchListener(SettingsActivity_qrcodegenerator activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,20 @@
+package com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.R;
+
+import d.b.c.e_2;
+
+/**
+ * Shows the bundled privacy page from app assets, so no network is needed.
+ */
+public class PrivacyPolicy_qrcodescanner extends e_2 {
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_privacy_policy_qrcodegenerator);
+        ((WebView) findViewById(R.id.webview)).loadUrl("file:///android_asset/privacy.html");
+    }
+}
