@@ -19,7 +19,7 @@ class InterstitialLoader {
         Log.i("adMobInterstitialTag", "called")
         val adRequest = AdRequest.Builder().build()
         // With ads disabled, the callback runs at once, so callers go on without waiting.
-        if (!AdConfig.adsDisabled) {
+        if (!AdConfig.adsRemoved) {
             InterstitialAd.load(context, adMobId, adRequest, object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     Log.i("adMobInterstitialTag", adError.message)
@@ -54,7 +54,7 @@ class InterstitialLoader {
     }
 
     fun loadFacebookInterstitial(context: Context, adMobId: String, fbAdId: String, type: Int, dismissCallback: () -> Unit) {
-        if (!AdConfig.adsDisabled) {
+        if (!AdConfig.adsRemoved) {
             val facebookInterstitialAd = com.facebook.ads.InterstitialAd(context, fbAdId)
             val interstitialAdListener = object : InterstitialAdListener {
                 override fun onError(ad: Ad, adError: AdError) {
@@ -106,7 +106,7 @@ class InterstitialLoader {
      */
     fun showInterstitialAd(context: Context, adMobId: String, fbAdId: String, type: Int, dismissCallback: () -> Unit) {
 
-        if (!AdConfig.adsDisabled) {
+        if (!AdConfig.adsRemoved) {
             when (type) {
                 0 -> dismissCallback.invoke()
                 1 -> {

@@ -87,19 +87,19 @@ class NativeAdHelper(val context: Context) {
 
         val adOptionsView = AdOptionsView(context, nativeBannerAd, fbNativeAdContainer)
         // Cleared first so repeated populates do not stack AdOptionsViews.
-        adChoicesContainer.removeAllViews()
+        adChoicesContainer!!.removeAllViews()
         adChoicesContainer.addView(adOptionsView, 0)
 
-        nativeAdCallToAction.text = nativeBannerAd.adCallToAction
+        nativeAdCallToAction!!.text = nativeBannerAd.adCallToAction
         // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift.
         nativeAdCallToAction.visibility =
             if (nativeBannerAd.hasCallToAction()) View.VISIBLE else View.INVISIBLE
 
-        nativeAdTitle.text = nativeBannerAd.advertiserName
+        nativeAdTitle!!.text = nativeBannerAd.advertiserName
 
-        nativeAdSocialContext.text = nativeBannerAd.adSocialContext
+        nativeAdSocialContext!!.text = nativeBannerAd.adSocialContext
 
-        sponsoredLabel.text = nativeBannerAd.sponsoredTranslation
+        sponsoredLabel!!.text = nativeBannerAd.sponsoredTranslation
 
         // Only the title and call-to-action respond to clicks. The icon is passed separately as
         // the media view.
@@ -234,7 +234,7 @@ class NativeAdHelper(val context: Context) {
         // adType 0 hides the slot. 1 loads AdMob only, 3 tries AdMob then Facebook, 2 loads
         // Facebook only, and 4 tries Facebook then AdMob. Any other value leaves the container
         // untouched.
-        if (AdConfig.adsDisabled || adType == 0) {
+        if (AdConfig.adsRemoved || adType == 0) {
             nativeContainer.visibility = View.GONE
         } else if (adType == 1 || adType == 3) {
             loadAdMobWhenSized(
@@ -269,7 +269,7 @@ class NativeAdHelper(val context: Context) {
         adType: Int
     ) {
         // Checked again because this is also reached as the fallback from a Facebook failure.
-        if (!AdConfig.adsDisabled) {
+        if (!AdConfig.adsRemoved) {
             // A height of -1 means the container's laid-out height is measured in dp, for example
             // 150 px at density 3.0 gives 50 dp. The listener removes itself on the first layout
             // pass, so one call triggers at most one load.

@@ -13,18 +13,21 @@ import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.R
  */
 public class ScanHelper {
     /**
-     * Left at the int default of 0, unlike the other nine fields, which start at 4.
+     * Settings from remote config, put here by RemoteConfigCompleteListener. The gift button status
+     * is left at the int default of 0, unlike the nine ad types, which start at 4.
      */
-    public static int firstItemVisibility;
-    public static int secondItemVisibility = 4;
-    public static int thirdItemVisibility = 4;
-    public static int fourthItemVisibility = 4;
-    public static int fifthItemVisibility = 4;
-    public static int sixthItemVisibility = 4;
-    public static int seventhItemVisibility = 4;
-    public static int eighthItemVisibility = 4;
-    public static int ninthItemVisibility = 4;
-    public static int tenthItemVisibility = 4;
+    public static int giftButtonStatus;
+    public static int mainNativeConfig = 4;
+    public static int slotC = 4;
+    public static int slotD = 4;
+    public static int slotE = 4;
+    public static int nativeAdStyle = 4;
+    public static int scanResultInterstitialSetting = 4;
+    public static int scanResultNativeAdSetting = 4;
+    public static int historyNativeAdSetting = 4;
+    public static int detailsNativeConfig = 4;
+    /** Home screen resumes, counted for the rate-us prompt. */
+    public static int rateUsCount;
 
     /**
      * Type names must match exactly and are case-sensitive. Anything unmatched falls through to

@@ -8,7 +8,7 @@ import android.widget.DatePicker;
 
 import app.ads.interstitial.InterstitialLoader;
 import app.generate.constants.ScanHelper;
-import app.shared.util.outline.GenerateIntentHelper;
+import app.util.GenerateIntentHelper;
 
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.generate_modeule_freeqrcodereader.GenerateFormActivity_barcodescanner;
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.generate_modeule_freeqrcodereader.GenerateResultActivity_qrcodegenerator;

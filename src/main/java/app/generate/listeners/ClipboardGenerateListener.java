@@ -36,7 +36,7 @@ public final class ClipboardGenerateListener implements View.OnClickListener {
             intent.putExtra("GenerateType", "Clipboard");
             // The result screen opens only through LaunchIntentAndFinish, after the interstitial
             // step.
-            new InterstitialLoader().showInterstitialAd(activity, "YOUR_ADMOB_INTERSTITIAL_ID", "YOUR_FACEBOOK_INTERSTITIAL_ID", ScanHelper.adSlot, new LaunchIntentAndFinish(activity, intent));
+            new InterstitialLoader().showInterstitialAd(activity, "YOUR_ADMOB_INTERSTITIAL_ID", "YOUR_FACEBOOK_INTERSTITIAL_ID", ScanHelper.slotC, new LaunchIntentAndFinish(activity, intent));
 
         }
         else{

@@ -3,6 +3,8 @@ package app.generate.listeners;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.generate_modeule_freeqrcodereader.GenerateFormActivity_barcodescanner;
 
 import java.util.Objects;
@@ -22,10 +24,10 @@ public final class ContactPickListenerA implements View.OnClickListener {
         GenerateFormActivity_barcodescanner activity = this.activity;
         Objects.requireNonNull(activity);
         // With the contacts permission granted, pick a phone number; otherwise ask for the permission
-        if (d.j.c.a.a(activity, "android.permission.READ_CONTACTS") == 0) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") == 0) {
             // This value is the only difference from ContactPickListenerB, which sends the same
             // request code 983 with target 1.
-            activity.contactPickTarget = 2;
+            activity.targetField = 2;
             Intent intent = new Intent("android.intent.action.PICK");
             // This MIME type limits the picker to phone-number rows.
             intent.setType("vnd.android.cursor.dir/phone_v2");

@@ -23,7 +23,7 @@ public final class DialogConfirmListener implements View.OnClickListener {
         // The dialog closes first, then the activity reacts, then a timer starts with 1000 ms
         // given for both arguments.
         dialog.dismiss();
-        activity.onConfirmClicked();
-        new ConfirmCountDownTimer(activity, 1000L, 1000L).start();
+        activity.saveQrImage();
+        new AutoFinishTimer(activity, 1000L, 1000L).start();
     }
 }

@@ -37,7 +37,7 @@ public final class EmailGenerateListener implements View.OnClickListener {
             Intent intent = GenerateIntentHelper.createIntent(activity,"Generated QR for email", activity,GenerateResultActivity_qrcodegenerator.class);
             intent.putExtra("GenerateText", GenerateIntentHelper.startBuilder("mailto: ").append(emailInput.getText().toString()).append("?subject=").append(subjectInput.getText().toString()).append("&body=").append(bodyInput.getText().toString()).toString());
             // The result screen opens from StartIntentCallback after the interstitial step.
-            GenerateIntentHelper.putExtraForAd(intent, "GenerateType", "Email").showInterstitialAd(activity, "YOUR_ADMOB_INTERSTITIAL_ID", "YOUR_FACEBOOK_INTERSTITIAL_ID", ScanHelper.adSlot, new StartIntentCallback(activity, intent));
+            GenerateIntentHelper.putExtraForAd(intent, "GenerateType", "Email").showInterstitialAd(activity, "YOUR_ADMOB_INTERSTITIAL_ID", "YOUR_FACEBOOK_INTERSTITIAL_ID", ScanHelper.slotC, new StartIntentCallback(activity, intent));
         } else {
             if (TextUtils.isEmpty(emailInput.getText())) {
                 emailInput.setError("Field Required.");

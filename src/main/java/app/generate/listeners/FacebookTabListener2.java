@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.generate_modeule_freeqrcodereader.GenerateFormActivity_barcodescanner;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.common.helpers.GenerateIntentHelper;
+import app.util.GenerateIntentHelper;
 
 public final class FacebookTabListener2 implements View.OnClickListener {
     public final GenerateFormActivity_barcodescanner activity;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.webkit.URLUtil;
 
 import app.generate.constants.ScanHelper;
-import app.shared.util.outline.GenerateIntentHelper;
+import app.util.GenerateIntentHelper;
 
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.generate_modeule_freeqrcodereader.GenerateFormActivity_barcodescanner;
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.generate_modeule_freeqrcodereader.GenerateResultActivity_qrcodegenerator;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.generate_modeule_freeqrcodereader.GenerateFormActivity_barcodescanner;
 
 /**
- * Click listener that only forwards to the activity's onCloseAction; all close behaviour lives in
+ * Click listener that only forwards to the activity's back dispatcher h; all close behaviour lives in
  * that function.
  */
 public final class InvokeActivityClickC implements View.OnClickListener {
@@ -18,6 +18,6 @@ public final class InvokeActivityClickC implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.qrGenerateActivity.onCloseAction.invoke();
+        this.qrGenerateActivity.h.a();
     }
 }

@@ -4,11 +4,14 @@ import android.content.Intent;
 
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.generate_modeule_freeqrcodereader.GenerateFormActivity_barcodescanner;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * a() starts the stored intent, then finishes the form activity. Back then skips the form, and the
  * method always returns null.
  */
-public final class LaunchIntentAndFinish implements f.h.a.a {
+public final class LaunchIntentAndFinish implements Function0<Unit> {
     public final GenerateFormActivity_barcodescanner activity;
     public final Intent intent;
 
@@ -18,7 +21,7 @@ public final class LaunchIntentAndFinish implements f.h.a.a {
     }
 
     @Override
-    public final Object a() {
+    public final Unit invoke() {
         this.activity.startActivity(this.intent);
         this.activity.finish();
         return null;

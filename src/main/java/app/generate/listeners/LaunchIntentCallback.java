@@ -4,7 +4,10 @@ import android.content.Intent;
 
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.generate_modeule_freeqrcodereader.GenerateFormActivity_barcodescanner;
 
-public final class LaunchIntentCallback implements f.h.a.a {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class LaunchIntentCallback implements Function0<Unit> {
     public final GenerateFormActivity_barcodescanner activity;
     public final Intent intent;
 
@@ -12,7 +15,7 @@ public final class LaunchIntentCallback implements f.h.a.a {
      * Starts the stored intent, then finishes the form activity so it leaves the back stack;
      * always returns null.
      */
-    @Override public final Object a() {
+    @Override public final Unit invoke() {
         activity.startActivity(intent);
         activity.finish();
         return null;

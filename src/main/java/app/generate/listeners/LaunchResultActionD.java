@@ -5,10 +5,13 @@ import android.content.Intent;
 
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.generate_modeule_freeqrcodereader.GenerateFormActivity_barcodescanner;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Callback that opens the result screen and then closes the form activity.
  */
-public final class LaunchResultActionD implements f.h.a.a {
+public final class LaunchResultActionD implements Function0<Unit> {
     public final GenerateFormActivity_barcodescanner activity;
     public final Intent resultIntent;
 
@@ -18,7 +21,7 @@ public final class LaunchResultActionD implements f.h.a.a {
     }
 
     @Override
-    public final Object a() {
+    public final Unit invoke() {
         Activity activity = this.activity;
         // The launch is requested before finish(). The return value is always null.
         activity.startActivity(resultIntent);

@@ -40,9 +40,9 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         items.clear();
 
-        // isPremium is read only here, so a change in premium status shows up only when a new
+        // adsRemoved is read only here, so a change in premium status shows up only when a new
         // adapter is built.
-        if (AdConfig.isPremium) {
+        if (AdConfig.adsRemoved) {
             // The first argument is the id later sent as the GenerateItemId extra. Each id appears
             // once in each branch, so the form can tell the items apart.
             items.add(new TabSpec(2, R.drawable.link_qrcodereader, context.getResources().getString(R.string.website),  false));
@@ -120,12 +120,12 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (!item.enabled) {
                     ((MainActivty) fragment.activity).logSelectItem("Menu item clicked : " + item.text);
                     Intent intent = new Intent(fragment.m(), GenerateFormActivity_barcodescanner.class);
-                    intent.putExtra("GenerateItemId", item.id);
+                    intent.putExtra("GenerateItemId", item.type);
                     fragment.context.startActivity(intent);
                 } else {
                     // Locked item: tell the user it is a premium feature
-                    ((MainActivty) fragment.activity).showMessage(fragment.A(R.string.premium_feature));
-                    ((MainActivty) fragment.activity).openPremium(fragment.context);
+                    ((MainActivty) fragment.activity).showToast(fragment.A(R.string.premium_feature));
+                    ((MainActivty) fragment.activity).showPremiumDialog(fragment.context);
                 }
             }
         });

@@ -4,11 +4,14 @@ import android.content.Intent;
 
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.generate_modeule_freeqrcodereader.GenerateFormActivity_barcodescanner;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * a() opens the stored intent and then finishes the form activity, so Back does not reopen the
  * form. It always returns null.
  */
-public final class OpenIntentAndFinish implements f.h.a.a {
+public final class OpenIntentAndFinish implements Function0<Unit> {
     public final GenerateFormActivity_barcodescanner activity;
     public final Intent intent;
 
@@ -18,7 +21,7 @@ public final class OpenIntentAndFinish implements f.h.a.a {
     }
 
     @Override
-    public final Object a() {
+    public final Unit invoke() {
         this.activity.startActivity(this.intent);
         this.activity.finish();
         return null;

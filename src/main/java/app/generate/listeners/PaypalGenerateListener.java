@@ -9,7 +9,7 @@ import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.u
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.generate.constants.ScanHelper;
-import app.common.helpers.GenerateIntentHelper;
+import app.util.GenerateIntentHelper;
 
 import java.util.Objects;
 
@@ -52,7 +52,7 @@ public final class PaypalGenerateListener implements View.OnClickListener {
                     processedURL,
                     "GenerateType",
                     "Paypal")
-                    .showAdThen(activity,
+                    .showInterstitialAd(activity,
                             "ca-app-pub-0000000000000000/0000000000",
                             "YOUR_FACEBOOK_PLACEMENT_ID",
                             ScanHelper.slotC,

@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import android.provider.ContactsContract;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.generate_modeule_freeqrcodereader.GenerateFormActivity_barcodescanner;
 
 public final class PickContactClickListener implements View.OnClickListener {
@@ -21,7 +23,7 @@ public final class PickContactClickListener implements View.OnClickListener {
 
         // The picker opens only when this returns PERMISSION_GRANTED for READ_CONTACTS; otherwise
         // the activity asks for the permission.
-        if(d.j.c.a.a(activity, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+        if(ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
             // targetField is set before the picker opens so the result handler knows which field
             // to fill.
             activity.targetField = 3;

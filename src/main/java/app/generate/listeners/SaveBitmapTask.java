@@ -30,7 +30,7 @@ public final class SaveBitmapTask implements Runnable {
         final String path = Environment.getExternalStorageDirectory()+ "/QR Scanner/";
         final File directory = new File(path);
         if (!directory.exists()) {
-            // If the folder cannot be created, no file is written, savedPath keeps its previous
+            // If the folder cannot be created, no file is written, savedFilePath keeps its previous
             // value, and storage permission is requested.
             boolean wasSuccessful = directory.mkdirs();
             if (!wasSuccessful) {
@@ -41,21 +41,21 @@ public final class SaveBitmapTask implements Runnable {
                 // The file name is the current time in milliseconds, e.g. "QR
                 // Scanner/1234567890123.png". Two saves in the same millisecond therefore share a
                 // name.
-                activity.savedPath = GenerateIntentHelper.startBuilder(path).append(System.currentTimeMillis()).append(".png").toString();
-                File file = new File(activity.savedPath);
+                activity.savedFilePath = GenerateIntentHelper.startBuilder(path).append(System.currentTimeMillis()).append(".png").toString();
+                File file = new File(activity.savedFilePath);
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     // PNG is lossless, so the quality value 100 has no effect.
                     activity.qrBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 
                 } catch (IOException e) {
                     // A write failure is only logged. The history entry below still gets
-                    // savedPath.
+                    // savedFilePath.
                     e.printStackTrace();
                 }
             }
         } else {
-            activity.savedPath = GenerateIntentHelper.startBuilder(path).append(System.currentTimeMillis()).append(".png").toString();
-            File file = new File(activity.savedPath);
+            activity.savedFilePath = GenerateIntentHelper.startBuilder(path).append(System.currentTimeMillis()).append(".png").toString();
+            File file = new File(activity.savedFilePath);
             try (FileOutputStream out = new FileOutputStream(file)) {
                 activity.qrBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 
@@ -64,9 +64,9 @@ public final class SaveBitmapTask implements Runnable {
             }
 
         }
-        // A null savedPath is stored as an empty string.
-        if (activity.savedPath != null) {
-            DatabaseHelper.getInstance(activity).saveScan(new HistoryItem(0,activity.generateType, activity.generateText, activity.savedPath, "Generated", 0));
+        // A null savedFilePath is stored as an empty string.
+        if (activity.savedFilePath != null) {
+            DatabaseHelper.getInstance(activity).saveScan(new HistoryItem(0,activity.generateType, activity.generateText, activity.savedFilePath, "Generated", 0));
         } else {
             DatabaseHelper.getInstance(activity).saveScan(new HistoryItem(0,activity.generateType, activity.generateText, "", "Generated", 0));
 

@@ -9,7 +9,7 @@ import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.u
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.generate.constants.ScanHelper;
-import app.common.helpers.GenerateIntentHelper;
+import app.util.GenerateIntentHelper;
 
 import java.util.Objects;
 
@@ -58,7 +58,7 @@ public final class SpotifyGenerateListener implements View.OnClickListener {
                         .toString(),
                 "GenerateType",
                 "Spotify")
-                .showAdThen(activity,
+                .showInterstitialAd(activity,
                         "ca-app-pub-0000000000000000/0000000000",
                         "YOUR_FACEBOOK_PLACEMENT_ID",
                         ScanHelper.slotC,

@@ -4,11 +4,14 @@ import android.content.Intent;
 
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.generate_modeule_freeqrcodereader.GenerateFormActivity_barcodescanner;
 
-public final class StartIntentCallback implements f.h.a.a {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class StartIntentCallback implements Function0<Unit> {
     public final GenerateFormActivity_barcodescanner activity;
     public final Intent intent;
 
-    @Override public final Object a() {
+    @Override public final Unit invoke() {
         activity.startActivity(intent);
         activity.finish();
         return null;

@@ -33,7 +33,7 @@ public final class TextClickListener implements View.OnClickListener {
             Intent intent = GenerateIntentHelper.createResultIntent(this.activity, "Generated QR for TEXT ", this.activity, GenerateResultActivity_qrcodegenerator.class);
             intent.putExtra("GenerateText", this.inputField.getText().toString());
             intent.putExtra("GenerateType", "Text");
-            new InterstitialLoader().showInterstitialAd(this.activity, "YOUR_ADMOB_INTERSTITIAL_ID", "YOUR_FACEBOOK_PLACEMENT_ID", ScanHelper.adType, new OpenIntentAndFinish(this.activity, intent));
+            new InterstitialLoader().showInterstitialAd(this.activity, "YOUR_ADMOB_INTERSTITIAL_ID", "YOUR_FACEBOOK_PLACEMENT_ID", ScanHelper.slotC, new OpenIntentAndFinish(this.activity, intent));
             return;
         }
         this.inputField.setError("Please Enter something first");

@@ -38,12 +38,12 @@ public final class TwitterClickListener implements View.OnClickListener {
             InterstitialLoader adLoader;
             int adType;
             // mode 2: the input is a user name, otherwise a profile URL
-            if (this.activity.twitterMode == 2) {
+            if (this.activity.choiceF == 2) {
                 str2 = GenerateIntentHelper.newStringBuilder("twitter://user?username=").append(this.inputField.getText().toString()).toString();
                 intent = new Intent(this.activity, GenerateResultActivity_qrcodegenerator.class);
                 intent.putExtra("GenerateText", str2);
                 adLoader = GenerateIntentHelper.putTypeExtra(intent, "GenerateType", "Twitter");
-                adType = ScanHelper.adType;
+                adType = ScanHelper.slotC;
                 StartActivityFinishC action1 = new StartActivityFinishC(this.activity, intent);
                 adLoader.showInterstitialAd(this.activity, "YOUR_ADMOB_INTERSTITIAL_ID", "YOUR_FACEBOOK_PLACEMENT_ID", adType, action1);
                 return;
@@ -52,8 +52,8 @@ public final class TwitterClickListener implements View.OnClickListener {
                 intent = new Intent(this.activity, GenerateResultActivity_qrcodegenerator.class);
                 intent.putExtra("GenerateText", str2);
                 adLoader = GenerateIntentHelper.putTypeExtra(intent, "GenerateType", "Twitter");
-                adType = ScanHelper.adType;
-                LaunchTwitterUrlResult action = new LaunchTwitterUrlResult(this.activity, intent);
+                adType = ScanHelper.slotC;
+                StartActivityFinishE action = new StartActivityFinishE(this.activity, intent);
                 adLoader.showInterstitialAd(this.activity, "YOUR_ADMOB_INTERSTITIAL_ID", "YOUR_FACEBOOK_PLACEMENT_ID", adType, action);
                 return;
             } else {

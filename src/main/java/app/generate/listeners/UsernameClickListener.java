@@ -3,7 +3,7 @@ package app.generate.listeners;
 import android.view.View;
 import android.widget.TextView;
 
-import app.support.GenerateIntentHelper;
+import app.util.GenerateIntentHelper;
 
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.generate_modeule_freeqrcodereader.GenerateFormActivity_barcodescanner;
 import com.google.android.material.textfield.TextInputEditText;

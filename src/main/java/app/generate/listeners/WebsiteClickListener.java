@@ -35,7 +35,7 @@ public final class WebsiteClickListener implements View.OnClickListener {
                 Intent intent = GenerateIntentHelper.createResultIntent(this.activity, "Generated QR for Website ", this.activity, GenerateResultActivity_qrcodegenerator.class);
                 intent.putExtra("GenerateText", this.inputField.getText().toString());
                 intent.putExtra("GenerateType", "Website");
-                new InterstitialLoader().showInterstitialAd(this.activity, "YOUR_ADMOB_INTERSTITIAL_ID", "YOUR_FACEBOOK_PLACEMENT_ID", ScanHelper.adType, new ShowIntentCallback(this.activity, intent));
+                new InterstitialLoader().showInterstitialAd(this.activity, "YOUR_ADMOB_INTERSTITIAL_ID", "YOUR_FACEBOOK_PLACEMENT_ID", ScanHelper.slotC, new ShowIntentCallback(this.activity, intent));
                 return;
             }
             errorMsg = "Url is not valid";

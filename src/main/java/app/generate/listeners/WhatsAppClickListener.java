@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.generate.constants.ScanHelper;
-import app.shared.util.outline.GenerateIntentHelper;
+import app.util.GenerateIntentHelper;
 
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.generate_modeule_freeqrcodereader.GenerateFormActivity_barcodescanner;
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.generate_modeule_freeqrcodereader.GenerateResultActivity_qrcodegenerator;

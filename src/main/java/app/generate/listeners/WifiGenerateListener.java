@@ -35,12 +35,12 @@ public final class WifiGenerateListener implements View.OnClickListener {
         // the password.
         if (!TextUtils.isEmpty(nameInput.getText()) && !TextUtils.isEmpty(passwordInput.getText()))
         {
-            // wifiSecurityType 1 gives WPA, 2 gives WEP, and anything else gives nopass. Example:
+            // choiceA 1 gives WPA, 2 gives WEP, and anything else gives nopass. Example:
             // name "Home", password "pw" and type 1 give "WIFI:T:WPA;S:Home;P:pw;;".
-            if (activity.wifiSecurityType == 1) {
+            if (activity.choiceA == 1) {
                 generateMessage = new StringBuilder().append("WIFI:T:WPA;S:").append(nameInput.getText().toString()).append(";P:").append(passwordInput.getText().toString()).append(";;").toString();
             }
-            else if(activity.wifiSecurityType == 2)
+            else if(activity.choiceA == 2)
             {
                 generateMessage = new StringBuilder().append("WIFI:T:WEP;S:").append(nameInput.getText().toString()).append(";P:").append(passwordInput.getText().toString()).append(";;").toString();
             }
@@ -50,9 +50,9 @@ public final class WifiGenerateListener implements View.OnClickListener {
             Intent intent;
 
             intent = GenerateIntentHelper.createIntent(activity,"Generated QR for wifi_barcodescanner ", activity,GenerateResultActivity_qrcodegenerator.class);
-            // The result screen is started from WifiStartActivityAction, after the interstitial
+            // The result screen is started from LaunchIntentCallback, after the interstitial
             // step.
-            GenerateIntentHelper.putExtrasForAd(intent, "GenerateText", generateMessage, "GenerateType", "Wifi").showInterstitialAd(activity, "YOUR_ADMOB_INTERSTITIAL_ID", "YOUR_FACEBOOK_INTERSTITIAL_ID", ScanHelper.adSlot, new WifiStartActivityAction(activity, intent));
+            GenerateIntentHelper.putExtrasForAd(intent, "GenerateText", generateMessage, "GenerateType", "Wifi").showInterstitialAd(activity, "YOUR_ADMOB_INTERSTITIAL_ID", "YOUR_FACEBOOK_INTERSTITIAL_ID", ScanHelper.slotC, new LaunchIntentCallback(activity, intent));
         }
         else {
             // Only the first empty field is marked. The password error appears only once the name

@@ -2,6 +2,8 @@ package app.history.ui;
 
 import android.view.View;
 
+import app.history.ui.HistoryAdapter.RecentItemListener;
+
 import app.generate.constants.DatabaseHelper;
 
 /**

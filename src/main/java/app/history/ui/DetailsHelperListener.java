@@ -5,14 +5,14 @@ import android.view.View;
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.history_barcodescanner.HistoryDetails_qrcodescanner;
 
 /**
- * Forwards the click to details.helper; it has the same effect as DetailsSecondaryListener.
+ * Goes back from the details screen; it has the same effect as DetailsSecondaryListener.
  */
 public final class DetailsHelperListener implements View.OnClickListener {
     public final HistoryDetails_qrcodescanner details;
 
     @Override
     public final void onClick(View view) {
-        this.details.helper.a();
+        this.details.onBackPressed();
     }
 
     public DetailsHelperListener(HistoryDetails_qrcodescanner details) {

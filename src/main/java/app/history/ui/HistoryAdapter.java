@@ -20,7 +20,7 @@ import app.model.HistoryItem;
  * Binds history rows. It keeps the caller's list by reference, so replacing the list requires a
  * new adapter.
  */
-public class HistoryAdapter extends RecyclerView.d_2 {
+public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final RecentItemListener listener;
     public final Context context;
     public final ArrayList<HistoryItem> items;
@@ -33,14 +33,14 @@ public class HistoryAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.z d(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.history_recycler_item_scanqrcode, parent, false);
         return new HistoryViewHolder(view);
     }
 
     @Override
-    public void c(RecyclerView.z holder, final int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
         HistoryViewHolder viewHolder = (HistoryViewHolder) holder;
         viewHolder.valueText.setText(items.get(i).value);
         viewHolder.typeText.setText(items.get(i).type);
@@ -50,12 +50,12 @@ public class HistoryAdapter extends RecyclerView.d_2 {
 
         // The listeners capture the position given at bind time. The list must be rebound after
         // its contents change for clicks to reach the right item.
-        viewHolder.a_4.setOnClickListener(new OpenDetailsListener(this, i));
+        viewHolder.itemView.setOnClickListener(new OpenDetailsListener(this, i));
         viewHolder.deleteIcon.setOnClickListener(new DeleteItemListener(this,i));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -69,7 +69,7 @@ public class HistoryAdapter extends RecyclerView.d_2 {
      * Shared with SavedHistoryAdapter. The row layout must contain all five view ids, or
      * findViewById leaves the field null.
      */
-    public static class HistoryViewHolder extends RecyclerView.z {
+    public static class HistoryViewHolder extends RecyclerView.ViewHolder {
         public final ImageView typeIcon, tagIcon, deleteIcon;
         public final TextView typeText,valueText;
 

@@ -75,7 +75,7 @@ public class HistoryTabsFragment extends Fragment implements TabLayout.d_2 {
     }
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.qr_scanner_history_scanqrcode, container, false);
         // Stored here because the tab callbacks and the divider setup read it.
         context = inflater.getContext();

@@ -3,6 +3,8 @@ package app.history.ui;
 import android.content.Intent;
 import android.view.View;
 
+import app.history.ui.HistoryAdapter.RecentItemListener;
+
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.history_barcodescanner.HistoryDetails_qrcodescanner;
 
 import java.util.Objects;

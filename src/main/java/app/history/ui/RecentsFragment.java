@@ -17,7 +17,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,7 +53,7 @@ public class RecentsFragment extends Fragment implements HistoryAdapter.RecentIt
     public ArrayList<HistoryItem> items=new ArrayList<>();
 
     @Override
-    public View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.qr_scanner_recents_qrcodescanner, container, false);
         context = inflater.getContext();
         deleteIcon = context.getDrawable(R.drawable.delete_sweep);
@@ -71,35 +73,35 @@ public class RecentsFragment extends Fragment implements HistoryAdapter.RecentIt
         recyclerView.setAdapter(adapter);
 
         // swipe direction 4 is a swipe to the left
-        d.u.b.n.g_2 simpleCallback = new d.u.b.n.g_2(0,
+        HistoryFragmentCallback simpleCallback = new HistoryFragmentCallback(this, 0,
                 4) {
             @Override
-            public boolean g(RecyclerView recyclerView, RecyclerView.z viewHolder, RecyclerView.z target) {
+            public boolean g(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
                 // Moves are refused, so rows cannot be reordered by dragging.
                 return false;
             }
 
             @Override
-            public void h(final RecyclerView.z viewHolder, final int direction) { // Call back method  to remove item on recycler view swipe
+            public void h(final RecyclerView.ViewHolder viewHolder, final int direction) { // Call back method  to remove item on recycler view swipe
                 // The position is captured before the dialog opens and handed to the confirm
                 // listener.
                 final int position = viewHolder.e();
                 if (direction == 4) {
-                    d.b.c.d_2.a builder = new d.b.c.d_2.a(context);
-                    builder.a.e="Delete Item";
-                    builder.a.g  ="Do you really want to delete the item";
-                    builder.d(R.string.yes, new ConfirmDeleteListener(this,position));
-                    builder.c(R.string.cancel,   new DialogRefreshListener(this));
-                    d.b.c.d_2 alert = builder.a();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                    builder.params.e="Delete Item";
+                    builder.params.g  ="Do you really want to delete the item";
+                    builder.setPositiveButton(R.string.yes, new ConfirmDeleteListener(this,position));
+                    builder.setNegativeButton(R.string.cancel,   new DialogRefreshListener(this));
+                    AlertDialog alert = builder.create();
                     alert.show();
                 }
             }
 
             @Override
-            public void f(Canvas c, RecyclerView recyclerView, RecyclerView.z viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+            public void f(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
                 super.f(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
 
-                View itemView = viewHolder.a_4;
+                View itemView = viewHolder.itemView;
 
                 deleteIcon.setTintList(ColorStateList.valueOf(context.getColor(R.color.white)));
                 // Centers the icon vertically. For example, a 100 px row with a 48 px icon gives a
@@ -132,8 +134,8 @@ public class RecentsFragment extends Fragment implements HistoryAdapter.RecentIt
 
             }
         };
-        d.u.b.n itemTouchHelper = new d.u.b.n(simpleCallback);
-        itemTouchHelper.i(recyclerView);
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(simpleCallback);
+        itemTouchHelper.attachToRecyclerView(recyclerView);
 
         deleteBtn.setOnClickListener(new DeleteAllListener(this));
         deleteText.setOnClickListener(new DeleteAllButtonListener(this));
@@ -142,7 +144,7 @@ public class RecentsFragment extends Fragment implements HistoryAdapter.RecentIt
     }
 
     @Override
-    public void b0() {
+    public void onResume() {
         // marks the lifecycle call as handled
         E = true;
         // Reloads from the database on every call, so changes made elsewhere appear.
@@ -199,13 +201,13 @@ public class RecentsFragment extends Fragment implements HistoryAdapter.RecentIt
     public final void confirmDeleteAll() {
         // With nothing listed, a toast is shown instead of a confirmation dialog.
         if (items.size() > 0) {
-            d.b.c.d_2.a builder = new d.b.c.d_2.a(context);
-            builder.a.c = R.drawable.qr_icon;
-            builder.e(R.string.delete_all_item);
-            builder.b(R.string.delete_all_item_desc);
-            builder.d(R.string.yes, new FilterResetListener(this));
-            builder.c(R.string.cancel, DismissCancelListener.INSTANCE);
-            builder.f();
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.params.c = R.drawable.qr_icon;
+            builder.setTitle(R.string.delete_all_item);
+            builder.setMessage(R.string.delete_all_item_desc);
+            builder.setPositiveButton(R.string.yes, new FilterResetListener(this));
+            builder.setNegativeButton(R.string.cancel, DismissCancelListener.INSTANCE);
+            builder.show();
         } else {
             d.n.b.d_2 activity = j();
             Objects.requireNonNull(activity);

@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.R;
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.history_barcodescanner.HistoryDetails_qrcodescanner;
 
@@ -26,12 +28,12 @@ public final class ResultActionListener implements View.OnClickListener {
             try {
                 activity.openLink(activity, url);
             } catch (Exception e) {
-                d.b.c.d_2.a builder = new d.b.c.d_2.a(activity);
-                builder.a.c = R.mipmap.ic_launcher_round;
-                builder.e(R.string.qr_code_result);
-                builder.a.g = url;
-                builder.d(R.string.ok, DismissDialogListener2.INSTANCE);
-                builder.f();
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.params.c = R.mipmap.ic_launcher_round;
+                builder.setTitle(R.string.qr_code_result);
+                builder.params.g = url;
+                builder.setPositiveButton(R.string.ok, DismissDialogListener2.INSTANCE);
+                builder.show();
             }
         } else {
 
@@ -48,12 +50,12 @@ public final class ResultActionListener implements View.OnClickListener {
                 }
 
             } catch (Exception e) {
-                d.b.c.d_2.a builder = new d.b.c.d_2.a(activity);
-                builder.a.c = R.mipmap.ic_launcher_round;
-                builder.a.e = " 2131820800";
-                builder.a.g = url;
-                builder.d(R.string.ok, ExitDialogListener.INSTANCE);
-                builder.f();
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.params.c = R.mipmap.ic_launcher_round;
+                builder.params.e = " 2131820800";
+                builder.params.g = url;
+                builder.setPositiveButton(R.string.ok, ExitDialogListener.INSTANCE);
+                builder.show();
             }
 
 

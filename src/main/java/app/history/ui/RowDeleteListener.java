@@ -2,6 +2,8 @@ package app.history.ui;
 
 import android.view.View;
 
+import app.history.ui.SavedHistoryAdapter.SavedItemListener;
+
 import app.generate.constants.DatabaseHelper;
 
 /**

@@ -18,7 +18,7 @@ import app.model.HistoryItem;
  * Uses the same row layout and view holder as HistoryAdapter, with its own row listeners for the
  * saved list.
  */
-public class SavedHistoryAdapter extends RecyclerView.d_2 {
+public class SavedHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<HistoryItem> items;
     public final SavedItemListener listener;
     public final Context context;
@@ -31,14 +31,14 @@ public class SavedHistoryAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.z d(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.history_recycler_item_scanqrcode, parent, false);
         return new HistoryAdapter.HistoryViewHolder(view);
     }
 
     @Override
-    public void c(RecyclerView.z holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         HistoryAdapter.HistoryViewHolder viewHolder = (HistoryAdapter.HistoryViewHolder) holder;
         viewHolder.valueText.setText(items.get(i).value);
         viewHolder.typeText.setText(items.get(i).type);
@@ -46,12 +46,12 @@ public class SavedHistoryAdapter extends RecyclerView.d_2 {
         viewHolder.tagIcon.setBackground(ScanHelper.getTabIcon(context, items.get(i).tag));
         viewHolder.typeIcon.setImageDrawable(ScanHelper.getTypeItem(context, items.get(i).type).icon);
         // The listeners keep the bind-time position, so the list must be rebound after it changes.
-        viewHolder.a_4.setOnClickListener(new RowOpenListener(this,i));
+        viewHolder.itemView.setOnClickListener(new RowOpenListener(this,i));
         viewHolder.deleteIcon.setOnClickListener(new RowDeleteListener(this,i));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 

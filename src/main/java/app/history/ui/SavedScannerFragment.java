@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.generate.constants.DatabaseHelper;
+import app.history.ui.SavedHistoryAdapter.SavedItemListener;
 import app.model.HistoryItem;
 
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.R;
@@ -103,20 +104,20 @@ public class SavedScannerFragment extends Fragment implements SavedItemListener 
             int position = viewHolder.e();
             if (direction == 4) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.a.e = "Delete Item";
-                builder.a.g = "Do you really want to delete the item";
-                builder.d((int) R.string.yes, new ConfirmRowDeleteListener(this, position));
+                builder.params.e = "Delete Item";
+                builder.params.g = "Do you really want to delete the item";
+                builder.setPositiveButton((int) R.string.yes, new ConfirmRowDeleteListener(this, position));
                 // On Cancel the whole adapter is rebuilt, which draws the swiped row back in
                 // place.
-                builder.c((int) R.string.cancel, new DialogCancelRefreshListener(this));
-                builder.a().show();
+                builder.setNegativeButton((int) R.string.cancel, new DialogCancelRefreshListener(this));
+                builder.create().show();
             }
         }
 
         @Override
         public void f(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float X, float Y, int actionState, boolean isCurrentlyActive) {
             super.f(c, recyclerView, viewHolder, X, Y, actionState, isCurrentlyActive);
-            View itemView = viewHolder.a_4;
+            View itemView = viewHolder.itemView;
             int backgroundCornerOffset = 20;
             deleteIcon.setTintList(ColorStateList.valueOf(context.getColor(R.color.white)));
             // The same gap is used above the icon and beside it. For example, a 120px row with a
@@ -156,12 +157,12 @@ public class SavedScannerFragment extends Fragment implements SavedItemListener 
         // instead.
         if (items.size() > 0) {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.a.c = R.drawable.qr_icon;
-            builder.e(R.string.delete_all_item);
-            builder.b(R.string.delete_all_item_desc);
-            builder.d(R.string.yes, new ClearHistoryListener(this));
-            builder.c(R.string.cancel, DismissDialogListener.INSTANCE);
-            builder.f();
+            builder.params.c = R.drawable.qr_icon;
+            builder.setTitle(R.string.delete_all_item);
+            builder.setMessage(R.string.delete_all_item_desc);
+            builder.setPositiveButton(R.string.yes, new ClearHistoryListener(this));
+            builder.setNegativeButton(R.string.cancel, DismissDialogListener.INSTANCE);
+            builder.show();
             return;
         }
         // The cast throws ClassCastException unless this object is a MainActivty.

@@ -35,7 +35,7 @@ public final class ShareImageListener implements View.OnClickListener {
             // Every share writes to the same images/image.png, replacing the previous image; the
             // content URI below is built for this path.
             FileOutputStream stream = new FileOutputStream(imagePath + "/image.png");
-            View view2 = details.mainQrBackground;
+            View view2 = details.main_qr_bg;
             // The view must already be laid out, because createBitmap rejects a width or height of
             // 0.
             Bitmap b = Bitmap.createBitmap(view2.getWidth(), view2.getHeight(), Bitmap.Config.ARGB_8888);
@@ -58,7 +58,7 @@ public final class ShareImageListener implements View.OnClickListener {
         // This must stay the same directory and file name as the one written above.
         File imagePath = new File(details.getCacheDir(), "images");
         File newFile = new File(imagePath, "image.png");
-        Uri contentUri = FileProvider.a(details, details.getPackageName() + ".fileprovider").b(newFile);
+        Uri contentUri = FileProvider.getUriForFile(details, details.getPackageName() + ".fileprovider", newFile);
         if (contentUri != null) {
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);

@@ -18,7 +18,7 @@ public final class ShareTextListener implements View.OnClickListener {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Check this QR code");
-            shareIntent.putExtra(Intent.EXTRA_TEXT, details.scanRecord.text);
+            shareIntent.putExtra(Intent.EXTRA_TEXT, details.scanRecord.value);
             details.startActivity(Intent.createChooser(shareIntent, details.getString(R.string.share_using)));
         }
     }

@@ -6,7 +6,7 @@ import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.B
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.scan_module_freeqrcodereader.ScanResultActivity_qrcodemaker;
 
 /**
- * Sends a view click on to the activity's onActionClick, passing the activity itself; the clicked
+ * Sends a view click on to the activity's showPremiumDialog, passing the activity itself; the clicked
  * view is ignored.
  */
 public final class ActivityClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ public final class ActivityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseActivity baseActivity = this.activity;
-        baseActivity.onActionClick(baseActivity);
+        baseActivity.showPremiumDialog(baseActivity);
     }
 }

@@ -54,7 +54,7 @@ import androidx.preference.PreferenceManager;
 import app.generate.constants.camera.BarcodeImageProcessor;
 import app.generate.constants.camera.CameraProviderListener;
 import app.generate.constants.camera.CameraXViewModel;
-import app.generate.constants.camera.ImageProcessor;
+import app.generate.constants.processing.ImageProcessor;
 
 import b.f.a.a.a;
 import b.f.a.a.b_2;
@@ -79,7 +79,7 @@ import java.util.concurrent.Executor;
 /**
  * Camera screen with live barcode analysis, scanning of a picked gallery image with ML Kit, and a
  * torch toggle. Use cases are rebound when the provider arrives, when camera permission is
- * granted, in b0(), and after a gallery scan finds nothing or fails.
+ * granted, in onResume(), and after a gallery scan finds nothing or fails.
  */
 public final class CameraPreviewFragment extends Fragment {
     public static final int NO_VALUE = 0;
@@ -396,9 +396,9 @@ public final class CameraPreviewFragment extends Fragment {
     }
 
     @Override
-    public void b0() {
+    public void onResume() {
         this.E = true;
-        // Rebinding here rebuilds the processor and analysis use case every time b0() runs.
+        // Rebinding here rebuilds the processor and analysis use case every time onResume() runs.
         bindCameraUseCases();
         if (barAnim != null)
             barAnim.g();
@@ -503,7 +503,7 @@ public final class CameraPreviewFragment extends Fragment {
         try {
             // If creation fails, the method returns after the unbind loop above, leaving no use
             // case bound until the next call.
-            imageProcessor = new BarcodeImageProcessor(m());
+            imageProcessor = new BarcodeImageProcessor(this);
         } catch (Exception e) {
             Toast.makeText(
                     m(),

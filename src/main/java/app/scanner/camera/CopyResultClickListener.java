@@ -8,8 +8,8 @@ import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.R
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.scan_module_freeqrcodereader.ScanResultActivity_qrcodemaker;
 
 /**
- * Copies the activity's resultText to the clipboard as plain text labelled "result", then reports
- * the outcome through showMessage.
+ * Copies the activity's scanText to the clipboard as plain text labelled "result", then reports
+ * the outcome through showToast.
  */
 public final class CopyResultClickListener implements View.OnClickListener {
     public final ScanResultActivity_qrcodemaker activity;
@@ -22,7 +22,7 @@ public final class CopyResultClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ScanResultActivity_qrcodemaker activity = this.activity;
         ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService("clipboard");
-        ClipData clipData = ClipData.newPlainText("result", activity.resultText);
+        ClipData clipData = ClipData.newPlainText("result", activity.scanText);
         int messageRes;
         // getSystemService can return null; then nothing is copied and the user is told the
         // clipboard is not available.
@@ -32,6 +32,6 @@ public final class CopyResultClickListener implements View.OnClickListener {
         } else {
             messageRes = R.string.clip_not_available;
         }
-        activity.showMessage(activity.getString(messageRes));
+        activity.showToast(activity.getString(messageRes));
     }
 }

@@ -6,6 +6,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import app.generate.constants.ScanHelper
+import com.google.mlkit.vision.barcode.Barcode
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.BaseActivity
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.MainActivty
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.MoreDetailsActivity_qrcodereader
@@ -18,15 +19,15 @@ import java.util.Calendar
  */
 class ScanResultHandler(
         val fragment: CameraPreviewFragment,
-        val scanResult: b.d.e.b.a.a,
+        val scanResult: Barcode,
         val activity: Activity
 ) : Runnable {
 
     override fun run() {
-        // Throws NullPointerException if a.d() returns null, before any static field is written.
-        val byteArr = scanResult.a.d()!!.copyOf()
+        // Throws NullPointerException if rawBytes is null, before any static field is written.
+        val byteArr = scanResult.rawBytes!!.copyOf()
         MoreDetailsActivity_qrcodereader.contentSize = byteArr.size
-        MoreDetailsActivity_qrcodereader.contentType = ScanHelper.getFormatName(scanResult.b())
+        MoreDetailsActivity_qrcodereader.contentType = ScanHelper.getFormatName(scanResult.format)
         val c = Calendar.getInstance()
         MoreDetailsActivity_qrcodereader.contentTime = c.timeInMillis
         // The static fields above are set even when the fragment is detached; only the steps below
@@ -39,8 +40,8 @@ class ScanResultHandler(
 
             //opening new Activity
             val i = Intent(fragment.context, ScanResultActivity_qrcodemaker::class.java)
-            i.putExtra("ScanText", scanResult.a())
-            i.putExtra("ScanType", ScanHelper.getFormatName(scanResult.b()))
+            i.putExtra("ScanText", scanResult.rawValue)
+            i.putExtra("ScanType", ScanHelper.getFormatName(scanResult.format))
 
             val type = MoreDetailsActivity_qrcodereader.contentType
             //for beep
@@ -54,7 +55,7 @@ class ScanResultHandler(
 
             if (fragment.context!!.getSharedPreferences("qr_prefs", Context.MODE_PRIVATE).getBoolean("qr_copy", false)) {
                 val sysService = (fragment.context as MainActivty).getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
-                val clip = ClipData.newPlainText("QR copy", scanResult.a())
+                val clip = ClipData.newPlainText("QR copy", scanResult.rawValue)
                 sysService?.setPrimaryClip(clip)
             }
             // Started last, so the feedback above happens before the result screen opens.

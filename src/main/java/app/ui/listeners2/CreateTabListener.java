@@ -28,17 +28,17 @@ public final class CreateTabListener implements View.OnClickListener {
             return;
         }
         activity.mode = 2;
-        activity.titleText.setText(R.string.create);
+        activity.txtTitle.setText(R.string.create);
         q fragmentManager = activity.m();
         d.n.b.a transaction = new d.n.b.a(fragmentManager);
         transaction.e(R.id.main_frame_loader, new GenerateMenuFragment());
         transaction.c();
-        activity.createIcon.setImageTintList(ColorStateList.valueOf(activity.primaryColor));
-        activity.createText.setTextColor(ColorStateList.valueOf(activity.primaryColor));
-        activity.historyIcon.setImageTintList(ColorStateList.valueOf(activity.secondaryTextColor));
-        activity.historyText.setTextColor(ColorStateList.valueOf(activity.textColor));
+        activity.imgCreateTab.setImageTintList(ColorStateList.valueOf(activity.primaryColor));
+        activity.createTabText.setTextColor(ColorStateList.valueOf(activity.primaryColor));
+        activity.imgHistoryTab.setImageTintList(ColorStateList.valueOf(activity.colorGrey));
+        activity.historyTabText.setTextColor(ColorStateList.valueOf(activity.colorWhite));
         // Style 1 is bold and 0 is normal, so only the selected tab's label is bold.
-        activity.historyText.setTypeface(null, 0);
-        activity.createText.setTypeface(null, 1);
+        activity.historyTabText.setTypeface(null, 0);
+        activity.createTabText.setTypeface(null, 1);
     }
 }

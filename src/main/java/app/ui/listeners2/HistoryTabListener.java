@@ -28,17 +28,17 @@ public final class HistoryTabListener implements View.OnClickListener {
             return;
         }
         activity.mode = 1;
-        activity.titleText.setText(R.string.history);
+        activity.txtTitle.setText(R.string.history);
         q fragmentManager = activity.m();
         d.n.b.a transaction = new d.n.b.a(fragmentManager);
         transaction.e(R.id.main_frame_loader, new HistoryTabsFragment());
         transaction.c();
-        activity.historyIcon.setImageTintList(ColorStateList.valueOf(activity.primaryColor));
-        activity.historyText.setTextColor(ColorStateList.valueOf(activity.primaryColor));
-        activity.createIcon.setImageTintList(ColorStateList.valueOf(activity.secondaryTextColor));
-        activity.createText.setTextColor(ColorStateList.valueOf(activity.textColor));
+        activity.imgHistoryTab.setImageTintList(ColorStateList.valueOf(activity.primaryColor));
+        activity.historyTabText.setTextColor(ColorStateList.valueOf(activity.primaryColor));
+        activity.imgCreateTab.setImageTintList(ColorStateList.valueOf(activity.colorGrey));
+        activity.createTabText.setTextColor(ColorStateList.valueOf(activity.colorWhite));
         // Style 1 is bold and 0 is normal, so only the selected tab's label is bold.
-        activity.historyText.setTypeface(null, 1);
-        activity.createText.setTypeface(null, 0);
+        activity.historyTabText.setTypeface(null, 1);
+        activity.createTabText.setTypeface(null, 0);
     }
 }

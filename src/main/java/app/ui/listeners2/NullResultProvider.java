@@ -2,14 +2,17 @@ package app.ui.listeners2;
 
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.MainActivty;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
- * Shared stateless instance whose a() always returns null.
+ * Shared stateless instance whose invoke() always returns null.
  */
-public final class NullResultProvider implements f.h.a.a {
+public final class NullResultProvider implements Function0<Unit> {
     public static final NullResultProvider INSTANCE = new NullResultProvider();
 
-    @Override public final Object a() {
-        int mode = MainActivty.DEFAULT_MODE;
+    @Override public final Unit invoke() {
+        int mode = MainActivty.MODE_DEFAULT;
         return null;
     }
 }

@@ -5,6 +5,8 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.R;
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.MoreDetailsActivity_qrcodereader;
 
@@ -32,11 +34,11 @@ public final class SearchResultClickListener implements View.OnClickListener {
                 activity.openLink(activity, "https://www.google.com/search?q=");
                 return;
             } catch (Exception e) {
-                d.b.c.d_2.a builder = new d.b.c.d_2.a(activity);
-                builder.a.e = type + " 2131820794";
-                builder.a.g = "";
-                builder.d(R.string.ok, DismissSearchDialogListener.INSTANCE);
-                builder.f();
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.params.e = type + " 2131820794";
+                builder.params.g = "";
+                builder.setPositiveButton(R.string.ok, DismissSearchDialogListener.INSTANCE);
+                builder.show();
                 return;
             }
         } else {
@@ -53,12 +55,12 @@ public final class SearchResultClickListener implements View.OnClickListener {
                 activity.startActivity(intent);
                 return;
             } catch (Exception e) {
-                d.b.c.d_2.a builder = new d.b.c.d_2.a(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 // Here the title is the type followed by the localized results string.
-                builder.a.e = new StringBuilder().append(type).append(" ").append(activity.getString(R.string.results)).toString();
-                builder.a.g = "";
-                builder.d(R.string.ok, DismissResultDialogListener.INSTANCE);
-                builder.f();
+                builder.params.e = new StringBuilder().append(type).append(" ").append(activity.getString(R.string.results)).toString();
+                builder.params.g = "";
+                builder.setPositiveButton(R.string.ok, DismissResultDialogListener.INSTANCE);
+                builder.show();
                 return;
             }
         }

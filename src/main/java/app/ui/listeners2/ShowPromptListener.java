@@ -19,6 +19,6 @@ public final class ShowPromptListener implements View.OnClickListener {
 
     @Override public final void onClick(View view) {
         MainActivty activity = this.activity;
-        new InterstitialLoader().showInterstitialAd(activity, "", "", ScanHelper.returnCode2, NullResultProvider.INSTANCE);
+        new InterstitialLoader().showInterstitialAd(activity, "", "", ScanHelper.slotD, NullResultProvider.INSTANCE);
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Spinner;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.R;
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.settings_barcodescanner.SettingsActivity_qrcodegenerator;
 
@@ -15,16 +17,16 @@ public class LanguageSpinnerListener implements AdapterView.OnItemSelectedListen
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // The selection made while the spinner is set up is not confirmed
         if (activity.dialogShown) {
-            d.b.c.d_2.a builder = new d.b.c.d_2.a(activity);
-            builder.a.c = R.mipmap.ic_launcher_round;
-            builder.e(R.string.change_lang);
-            builder.b(R.string.change_lang_desc);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.params.c = R.mipmap.ic_launcher_round;
+            builder.setTitle(R.string.change_lang);
+            builder.setMessage(R.string.change_lang_desc);
             // Yes saves this position and restarts the app. No moves the spinner back to the
             // stored language.
-            builder.d(R.string.yes, new LanguageConfirmListener(this, position));
-            builder.c(R.string.no, new SpinnerRevertListener(this, spinner));
-            builder.a.n = false;
-            builder.f();
+            builder.setPositiveButton(R.string.yes, new LanguageConfirmListener(this, position));
+            builder.setNegativeButton(R.string.no, new SpinnerRevertListener(this, spinner));
+            builder.params.n = false;
+            builder.show();
         }
         // Set on every call. Only a call made while the flag is false, at setup or after a revert,
         // skips the dialog.

@@ -41,7 +41,6 @@ import app.ui.listeners.StoragePermissionClickListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import support.app.compat.CompatActivity;
-import support.app.compat.CompatAlertDialog;
 
 import java.util.Locale;
 
@@ -59,7 +58,7 @@ public class BaseActivity extends CompatActivity {
         // Missing preference counts as true, so a fresh install always shows the dialog first.
         boolean isPopUpShow = sharedPreferences.getBoolean("BrowserDialog", true);
         if (isPopUpShow) {
-            CompatAlertDialog.Builder builder = new CompatAlertDialog.Builder(this);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
             builder.setTitle(R.string.going_out);
             builder.params.c = R.mipmap.ic_launcher_round;
             builder.setMessage(R.string.going_out_desc);
@@ -127,7 +126,7 @@ public class BaseActivity extends CompatActivity {
                 // otherwise the permission can only be granted from the settings screen.
                 if (showRationale) {
                     // Set the dialog properties
-                    CompatAlertDialog.Builder builder = new CompatAlertDialog.Builder(getLayoutInflater().getContext());
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getLayoutInflater().getContext());
 
                     builder.setTitle(R.string.storage_permission);
                     // Get the builder's dialog parameters
@@ -156,7 +155,7 @@ public class BaseActivity extends CompatActivity {
                 boolean showRationale = shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS);
                 if (showRationale) {
                     // Set the dialog properties
-                    CompatAlertDialog.Builder builder = new CompatAlertDialog.Builder(getLayoutInflater().getContext());
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getLayoutInflater().getContext());
                     // Set a title for alert dialog
                     builder.setTitle(R.string.contact_permission);
                     // Get the builder's dialog parameters

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 /** The start: runs the app from the manifest's launcher activity and prints the screen it reaches. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,11 +29,11 @@ public class LaunchTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(12));
+        ShadowLooper.idleMainLooper(12, TimeUnit.SECONDS);
         Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
         assertEquals("ui.MainActivty", next.getComponent().getShortClassName().substring(1));
         Activity home = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(3));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         System.out.println("Started " + launcher.getSimpleName() + ", reached " + home.getClass().getSimpleName() + ":");
         print(home.getWindow().getDecorView(), "  ");
     }

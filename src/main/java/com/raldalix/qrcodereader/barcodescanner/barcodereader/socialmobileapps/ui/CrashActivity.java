@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import bitmap.decode.t;
-import bitmap.decode.y;
+import image.loading.core.ImageLoader;
+import image.loading.core.ImageRequest;
 
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.R;
 
-import d.b.c.e_2;
+import support.app.compat.CompatActivity;
 
 import java.util.HashMap;
 
@@ -19,7 +19,7 @@ import java.util.HashMap;
  * Shown after a crash. It closes the whole task on a tap or after the delay, whichever comes
  * first.
  */
-public final class CrashActivity extends e_2 {
+public final class CrashActivity extends CompatActivity {
     public HashMap _$_findViewCache;
 
     @Override
@@ -27,9 +27,9 @@ public final class CrashActivity extends e_2 {
         int showTrace;
         super.onCreate(bundle);
         setContentView(R.layout.activity_crash);
-        t loader = t.d();
+        ImageLoader loader = new ImageLoader(this);
         // Load the warning icon into the header image
-        new y(loader, null, R.drawable.ic_baseline_warning_24).b((ImageView) _$_findCachedViewById(R.id.imageView_something), null);
+        new ImageRequest(loader, null, R.drawable.ic_baseline_warning_24).into((ImageView) _$_findCachedViewById(R.id.imageView_something));
         // The trace label is only shown when a non-empty stack trace was passed in
         if (getIntent().hasExtra("stacktrace") && getIntent().getStringExtra("stacktrace") != null) {
             String stringExtra = getIntent().getStringExtra("stacktrace");

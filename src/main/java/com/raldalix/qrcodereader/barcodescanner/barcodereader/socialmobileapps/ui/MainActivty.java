@@ -34,6 +34,14 @@ import app.generate.constants.AdConfig;
 import app.generate.constants.RemoteConfigSetup;
 import app.generate.constants.ScanHelper;
 import app.scanner.camera.CameraPreviewFragment;
+import app.ui.listeners2.CreateTabListener;
+import app.ui.listeners2.ExitDialogConfirmListener;
+import app.ui.listeners2.HistoryTabListener;
+import app.ui.listeners2.MainActivityClickListener;
+import app.ui.listeners2.MainActivityDialogListener;
+import app.ui.listeners2.OpenSettingsListener;
+import app.ui.listeners2.ShowPromptListener;
+import app.ui.listeners2.UpdateSuccessListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import d.n.b.q;
@@ -50,7 +58,7 @@ public class MainActivty extends BaseActivity {
     public static final int MODE_DEFAULT;
     public FloatingActionButton btnScan;
     public int colorGrey;
-    public int colorPrimary;
+    public int primaryColor;
     public int colorWhite;
     public View createTab;
     public TextView createTabText;
@@ -173,7 +181,7 @@ public class MainActivty extends BaseActivity {
         this.colorWhite = typedValue3.data;
         TypedValue typedValue4 = new TypedValue();
         getTheme().resolveAttribute(R.attr.colorPrimary, typedValue4, true);
-        this.colorPrimary = typedValue4.data;
+        this.primaryColor = typedValue4.data;
         Window window = getWindow();
         window.setStatusBarColor(statusBarColor);
         boolean nightMode = getSharedPreferences("qr_prefs", 0).getBoolean("qr_night", false);
@@ -187,14 +195,14 @@ public class MainActivty extends BaseActivity {
         transaction.c();
         ((ImageView) findViewById(R.id.setting)).setOnClickListener(new OpenSettingsListener(this));
         ImageView giftButton = (ImageView) findViewById(R.id.gift_btn);
-        giftButton.setOnClickListener(new GiftButtonListener(this));
+        giftButton.setOnClickListener(new ShowPromptListener(this));
         // 8 is GONE. The gift button stays only when ads are not removed and giftButtonStatus is
         // exactly 1.
         if (AdConfig.adsRemoved || ScanHelper.giftButtonStatus != 1) {
             giftButton.setVisibility(8);
         }
         this.btnScan = (FloatingActionButton) findViewById(R.id.scan_fab);
-        this.btnScan.setOnClickListener(new ScanButtonListener(this));
+        this.btnScan.setOnClickListener(new MainActivityClickListener(this));
         this.createTab.setOnClickListener(new CreateTabListener(this));
         this.historyTab.setOnClickListener(new HistoryTabListener(this));
         Log.i("SingleAdsStatus", "onPostResume: main_screen_native_config => " + ScanHelper.mainNativeConfig);
@@ -226,12 +234,12 @@ public class MainActivty extends BaseActivity {
             yesButton.setOnClickListener(new RateUsYesClickListener(this));
             noButton.setText(R.string.never_ask_again);
             noButton.setOnClickListener(new RateUsNoClickListener(this, this, dialog));
-            // This is always true here, because the outer condition already required 5.
-            if (ScanHelper.rateUsCount == 5) {
-                ScanHelper.rateUsCount = 0;
-            }
-            ScanHelper.rateUsCount++;
         }
+        // Every resume counts, so the prompt comes back after five more resumes.
+        if (ScanHelper.rateUsCount == 5) {
+            ScanHelper.rateUsCount = 0;
+        }
+        ScanHelper.rateUsCount++;
     }
 
     @Override

@@ -14,6 +14,9 @@ import com.facebook.ads.NativeAdLayout;
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.BaseActivity;
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.R;
 import app.ads.interstitial.NativeAdHelper;
+import app.ui.listeners2.BackPressListener;
+import app.ui.listeners2.BaseActionListener;
+import app.ui.listeners2.SearchResultClickListener;
 import app.generate.constants.ScanHelper;
 
 import java.util.Calendar;
@@ -29,8 +32,8 @@ public class MoreDetailsActivity_qrcodereader extends BaseActivity {
      * values.
      */
     public static String contentType;
-    public static int contentSize;
-    public static long contentTime;
+    public static int contentSize = -1;
+    public static long contentTime = -1;
     public TextView value;
     public TextView type;
     public TextView size;

@@ -5,12 +5,12 @@ import android.webkit.WebView;
 
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.R;
 
-import d.b.c.e_2;
+import support.app.compat.CompatActivity;
 
 /**
  * Shows the bundled privacy page from app assets, so no network is needed.
  */
-public class PrivacyPolicy_qrcodescanner extends e_2 {
+public class PrivacyPolicy_qrcodescanner extends CompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.BaseActivity;
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.R;
 import app.generate.constants.RemoteConfigSetup;
+import app.ui.listeners2.SplashAdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;

@@ -14,7 +14,7 @@ import android.util.Log
 import android.view.View
 import android.widget.RemoteViews
 import b.d.d.v.j
-import bitmap.decode.t
+import image.loading.core.ImageLoader
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.R
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -94,10 +94,10 @@ class FcmUtilsQRCodeScanner :FirebaseMessagingService(){
                         }
                         // The same notificationId is passed to the two calls below.
                         notificationManager.notify(notificationId, builder.a())
-                        t.d().e(icon).c(
+                        ImageLoader(this).load(icon).into(
                             notificationLayout, R.id.iv_icon, notificationId,builder.a()
                         )
-                        t.d().e(feature).c(
+                        ImageLoader(this).load(feature).into(
                             notificationLayout, R.id.iv_feature, notificationId,builder.a()
                         )
                     }

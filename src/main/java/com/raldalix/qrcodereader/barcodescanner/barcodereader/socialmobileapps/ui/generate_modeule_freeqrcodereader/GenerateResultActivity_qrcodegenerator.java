@@ -260,8 +260,8 @@ public class GenerateResultActivity_qrcodegenerator extends BaseActivity impleme
         stylingDoneButton.setOnClickListener(this);
 
         // getTypeItem is looked up twice, once for the icon and once for the name.
-        qrTypeIcon.setImageDrawable(ScanHelper.getTypeItem(this, generateType).image);
-        qrTypeText.setText(ScanHelper.getTypeItem(this, generateType).name);
+        qrTypeIcon.setImageDrawable(ScanHelper.getTypeItem(this, generateType).icon);
+        qrTypeText.setText(ScanHelper.getTypeItem(this, generateType).label);
 
         resultText.setMovementMethod(new ScrollingMovementMethod());
         resultText.setText(generateText);
@@ -413,7 +413,7 @@ public class GenerateResultActivity_qrcodegenerator extends BaseActivity impleme
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        new NativeAdHelper(this).loadAds(findViewById(R.id.parent_native_container), findViewById(R.id.admob_native_container), findViewById(R.id.fb_native_container), 90, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", "YOUR_FB_PLACEMENT_ID", ScanHelper.nativeAdOption);
+        new NativeAdHelper(this).loadAds(findViewById(R.id.parent_native_container), findViewById(R.id.admob_native_container), findViewById(R.id.fb_native_container), 90, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", "YOUR_FB_PLACEMENT_ID", ScanHelper.slotE);
     }
 
 }

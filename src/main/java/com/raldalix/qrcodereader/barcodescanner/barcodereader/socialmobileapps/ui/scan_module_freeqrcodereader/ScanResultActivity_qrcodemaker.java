@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.ads.interstitial.InterstitialLoader;
 import app.ads.interstitial.NativeAdHelper;
 import app.model.HistoryItem;
@@ -30,14 +32,13 @@ import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.B
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.R;
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.MoreDetailsActivity_qrcodereader;
 
-import d.b.c.d_2;
 
 /**
  * Shows a freshly scanned result. It sorts the text into a content type, writes it to history and
  * handles the open, share, save and details actions.
  */
 public class ScanResultActivity_qrcodemaker extends BaseActivity implements View.OnClickListener {
-    public static final int NONE3 = 0;
+    public static final int INIT_MARKER = 0;
     public TextView detailsButton;
     public ImageView closeButton;
     public Button openButton;
@@ -71,18 +72,18 @@ public class ScanResultActivity_qrcodemaker extends BaseActivity implements View
                 // run.
                 return;
             } catch (Exception unused) {
-                d_2.a builder = new d_2.a(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 // The dialog title is the type followed by the localized results string. For
                 // example, type "Wifi" gives "Wifi " plus that string.
                 StringBuilder sb = new StringBuilder();
                 sb.append(string4);
                 sb.append(" ");
                 sb.append(getString(R.string.results));
-                builder.a.e = sb.toString();
-                builder.a.c = R.mipmap.ic_launcher_round;
-                builder.a.g = string3;
-                builder.d(R.string.ok, DismissDialogListener.INSTANCE);
-                builder.f();
+                builder.params.e = sb.toString();
+                builder.params.c = R.mipmap.ic_launcher_round;
+                builder.params.g = string3;
+                builder.setPositiveButton(R.string.ok, DismissDialogListener.INSTANCE);
+                builder.show();
                 return;
             }
         }
@@ -90,12 +91,12 @@ public class ScanResultActivity_qrcodemaker extends BaseActivity implements View
         try {
             openLink(this, string3);
         } catch (Exception unused2) {
-            d_2.a builder2 = new d_2.a(this);
-            builder2.a.c = R.mipmap.ic_launcher_round;
-            builder2.e(R.string.qr_code_result);
-            builder2.a.g = string3;
-            builder2.d(R.string.ok, DismissAlertListener.INSTANCE);
-            builder2.f();
+            AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
+            builder2.params.c = R.mipmap.ic_launcher_round;
+            builder2.setTitle(R.string.qr_code_result);
+            builder2.params.g = string3;
+            builder2.setPositiveButton(R.string.ok, DismissAlertListener.INSTANCE);
+            builder2.show();
         }
     }
 
@@ -117,7 +118,7 @@ public class ScanResultActivity_qrcodemaker extends BaseActivity implements View
         } else if (view.getId() == R.id.btn_save) {
             // A manual save stores the record with saved flag 1, unlike the automatic history
             // entry written in onCreate with 0.
-            boolean saveScan = DatabaseHelper.getInstance(this).saveScan(new HistoryItem(0, resultType, scanText, "", "Scanned", 1));
+            String saveScan = DatabaseHelper.getInstance(this).saveScan(new HistoryItem(0, resultType, scanText, "", "Scanned", 1));
             showToast(saveScan);
         } else if (view.getId() == R.id.result_tv) {
             openResult(scanText, scanType);

@@ -57,7 +57,7 @@ public class SettingsActivity_qrcodegenerator extends BaseActivity {
         // Must be created before the spinner and switches below read their stored values.
         this.prefs = new AppPrefs(this);
         Spinner language = (Spinner) findViewById(R.id.lang_spinner);
-        language.setSelection(prefs.getLanguagePosition());
+        language.setSelection(prefs.getLanguage());
         language.setOnItemSelectedListener(new LanguageSpinnerListener(this, language));
         SwitchCompat beep = (SwitchCompat) findViewById(R.id.beep_switch);
         SwitchCompat copy = (SwitchCompat) findViewById(R.id.copy_switch);
@@ -113,10 +113,10 @@ public class SettingsActivity_qrcodegenerator extends BaseActivity {
         // Stored states are set before the change listeners are attached, because setChecked fires
         // an attached OnCheckedChangeListener; reversing the order would run the listeners for the
         // loaded values.
-        beep.setChecked(prefs.isBeepEnabled());
-        copy.setChecked(prefs.isCopyEnabled());
-        night.setChecked(prefs.isNightModeEnabled());
-        vibrate.setChecked(prefs.isVibrateEnabled());
+        beep.setChecked(prefs.isBeepOn());
+        copy.setChecked(prefs.isCopyOn());
+        night.setChecked(prefs.isNightMode());
+        vibrate.setChecked(prefs.isVibrateOn());
         beep.setOnCheckedChangeListener(new BeepSwitchListener(this));
         copy.setOnCheckedChangeListener(new CopySwitchListener(this));
         night.setOnCheckedChangeListener(new NightModeListener(this));
@@ -131,7 +131,7 @@ public class SettingsActivity_qrcodegenerator extends BaseActivity {
         ratingStar.setOnClickListener(new RateDialogListener(this));
         // The gift icon shows only when ads are not removed and giftAdMode is exactly 1; any other
         // mode hides it.
-        if (AdConfig.adsRemoved || ScanHelper.giftAdMode != 1)
+        if (AdConfig.adsRemoved || ScanHelper.giftButtonStatus != 1)
             ratingStar.setVisibility(View.GONE);
 
     }
@@ -147,7 +147,7 @@ public class SettingsActivity_qrcodegenerator extends BaseActivity {
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        new NativeAdHelper(this).loadNativeAd(
+        new NativeAdHelper(this).loadAds(
                 findViewById(R.id.parent_native_container),
                 findViewById(R.id.admob_native_container),
                 findViewById(R.id.fb_native_container), 90,

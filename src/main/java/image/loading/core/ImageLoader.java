@@ -1,0 +1,99 @@
+package image.loading.core;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * The image loader: it makes requests for a path or a drawable resource and runs them through the
+ * request handler it creates, which decodes drawable resources and file or content URIs on the
+ * calling thread. A request no handler serves, or whose decoding fails, leaves its target as it is.
+ */
+public class ImageLoader {
+    public enum LoadedFrom { DISK }
+
+    final Context context;
+    final BitmapRequestHandler handler;
+
+    public ImageLoader(Context context) {
+        this.context = context.getApplicationContext();
+        this.handler = new LocalRequestHandler(this.context);
+    }
+
+    public ImageRequest load(String path) {
+        return new ImageRequest(this, Uri.parse(path), 0);
+    }
+
+    Bitmap decode(ImageRequest request) {
+        try {
+            if (handler.canHandleRequest(request)) {
+                return handler.load(request, 0).bitmap;
+            }
+        } catch (IOException | RuntimeException ignored) {
+            // a picture that cannot be read is simply not shown
+        }
+        return null;
+    }
+
+    /**
+     * Decodes drawable resources and file or content URIs; with a target size it first reads only
+     * the bounds and then decodes with the sample size worked out from them.
+     */
+    static final class LocalRequestHandler extends BitmapRequestHandler {
+        private final Context context;
+
+        LocalRequestHandler(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public boolean canHandleRequest(ImageRequest data) {
+            if (data.resourceId != 0) {
+                return true;
+            }
+            String scheme = data.uri == null ? null : data.uri.getScheme();
+            return ContentResolver.SCHEME_FILE.equals(scheme) || ContentResolver.SCHEME_CONTENT.equals(scheme);
+        }
+
+        @Override
+        public Result load(ImageRequest data, int networkPolicy) throws IOException {
+            BitmapFactory.Options options = createBitmapOptions(data);
+            if (options != null && options.inJustDecodeBounds) {
+                decode(data, options);
+                calculateInSampleSizeFromOptions(data.targetWidth, data.targetHeight, options, data);
+            }
+            Bitmap bitmap = decode(data, options);
+            if (bitmap == null && data.resourceId != 0) {
+                // a drawable that is no bitmap file (a shape or a vector) is drawn at its own size
+                bitmap = draw(context.getDrawable(data.resourceId));
+            }
+            if (bitmap == null) {
+                throw new IOException("Cannot decode " + data.uri);
+            }
+            return new Result(bitmap, null, LoadedFrom.DISK, 0);
+        }
+
+        private Bitmap decode(ImageRequest data, BitmapFactory.Options options) throws IOException {
+            if (data.resourceId != 0) {
+                return BitmapFactory.decodeResource(context.getResources(), data.resourceId, options);
+            }
+            try (InputStream in = context.getContentResolver().openInputStream(data.uri)) {
+                return BitmapFactory.decodeStream(in, null, options);
+            }
+        }
+
+        private static Bitmap draw(Drawable drawable) {
+            Bitmap bitmap = Bitmap.createBitmap(Math.max(drawable.getIntrinsicWidth(), 1), Math.max(drawable.getIntrinsicHeight(), 1), Bitmap.Config.ARGB_8888);
+            drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+            drawable.draw(new Canvas(bitmap));
+            return bitmap;
+        }
+    }
+}

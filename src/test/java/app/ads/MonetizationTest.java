@@ -1,0 +1,152 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import app.generate.constants.AdConfig;
+import app.generate.constants.LoadingDialog;
+import app.generate.constants.RemoteConfigSetup;
+import app.generate.constants.ScanHelper;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.firebase.messaging.RemoteMessage;
+import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.R;
+import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.MoreDetailsActivity_qrcodereader;
+import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.generate_modeule_freeqrcodereader.GenerateFormActivity_barcodescanner;
+import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.generate_modeule_freeqrcodereader.GenerateResultActivity_qrcodegenerator;
+import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.utils.FcmUtilsQRCodeScanner;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Ads, the premium upgrade, remote config defaults and push notifications, as the app runs them. */
+@RunWith(RobolectricTestRunner.class)
+public class MonetizationTest {
+    private Context app;
+
+    @Before
+    public void startUp() {
+        app = RuntimeEnvironment.getApplication();
+        // let the start-up work of Application_scanqrcode (billing, remote config) finish first
+        ShadowLooper.idleMainLooper();
+        AdConfig.adsRemoved = false;
+    }
+
+    private MoreDetailsActivity_qrcodereader details(int nativeAdType) {
+        ScanHelper.detailsNativeConfig = nativeAdType;
+        MoreDetailsActivity_qrcodereader details = Robolectric.buildActivity(MoreDetailsActivity_qrcodereader.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        return details;
+    }
+
+    @Test
+    public void nativeAdOfTypeOneIsPopulatedAndTypeZeroHidesTheSlot() {
+        MoreDetailsActivity_qrcodereader details = details(1);
+        FrameLayout adMobFrame = details.findViewById(R.id.admob_native_container);
+        NativeAdView adView = (NativeAdView) adMobFrame.getChildAt(0);
+        assertEquals("Test Ad", ((TextView) adView.findViewById(R.id.ad_headline)).getText().toString());
+        assertEquals(View.GONE, details.findViewById(R.id.loading_ad).getVisibility());
+        assertEquals(View.VISIBLE, details.findViewById(R.id.parent_native_container).getVisibility());
+
+        details = details(0);
+        assertEquals(View.GONE, details.findViewById(R.id.parent_native_container).getVisibility());
+        assertEquals(0, ((FrameLayout) details.findViewById(R.id.admob_native_container)).getChildCount());
+    }
+
+    @Test
+    public void interstitialOfTypeTwoOpensTheResultOnlyAfterItIsDismissed() {
+        ScanHelper.slotC = 2;
+        ScanHelper.slotE = 0;
+        Intent text = new Intent(app, GenerateFormActivity_barcodescanner.class).putExtra("GenerateItemId", 5);
+        GenerateFormActivity_barcodescanner form = Robolectric.buildActivity(GenerateFormActivity_barcodescanner.class, text).setup().get();
+        ((EditText) form.findViewById(R.id.field1)).setText("hello");
+        form.findViewById(R.id.create).performClick();
+        assertTrue(LoadingDialog.dialog.isShowing());
+        assertNull(shadowOf(form).getNextStartedActivity());
+
+        ShadowLooper.idleMainLooper();
+        Intent result = shadowOf(form).getNextStartedActivity();
+        assertEquals(GenerateResultActivity_qrcodegenerator.class.getName(), result.getComponent().getClassName());
+        assertEquals("hello", result.getStringExtra("GenerateText"));
+        assertFalse(LoadingDialog.dialog.isShowing());
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void upgradeButtonEndsUnpaidAndLeavesAdsOn() {
+        MoreDetailsActivity_qrcodereader details = details(1);
+        details.findViewById(R.id.pro).performClick();
+        AlertDialog premium = ShadowAlertDialog.getLatestAlertDialog();
+        premium.findViewById(R.id.upgrade).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(premium.isShowing());
+        assertFalse(AdConfig.adsRemoved);
+        assertFalse(app.getSharedPreferences("qr_prefs", 0).getBoolean("premium", false));
+        details = details(1);
+        assertEquals(1, ((FrameLayout) details.findViewById(R.id.admob_native_container)).getChildCount());
+    }
+
+    @Test
+    public void remoteConfigDefaultsReachScanHelper() {
+        ScanHelper.giftButtonStatus = -1;
+        ScanHelper.mainNativeConfig = -1;
+        ScanHelper.slotC = -1;
+        ScanHelper.detailsNativeConfig = -1;
+        new RemoteConfigSetup().fetchRemoteConfig();
+        ShadowLooper.idleMainLooper();
+        // the values of res/xml/remote_config_default
+        assertEquals(0, ScanHelper.giftButtonStatus);
+        assertEquals(4, ScanHelper.mainNativeConfig);
+        assertEquals(4, ScanHelper.slotC);
+        assertEquals(4, ScanHelper.detailsNativeConfig);
+    }
+
+    private List<Notification> push() {
+        Map<String, String> data = new HashMap<>();
+        data.put("icon", "https://example.invalid/icon.png");
+        data.put("title", "New scanner tools");
+        data.put("short_desc", "Try them");
+        data.put("feature", "https://example.invalid/feature.png");
+        data.put("app_url", "https://play.google.com/store/apps/details?id=com.example.notinstalled");
+        FcmUtilsQRCodeScanner service = Robolectric.buildService(FcmUtilsQRCodeScanner.class).create().get();
+        service.onMessageReceived(new RemoteMessage(data));
+        ShadowLooper.idleMainLooper();
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    @Test
+    public void pushMessagePostsItsNotificationExceptForPremiumUsers() {
+        List<Notification> posted = push();
+        assertEquals(1, posted.size());
+        View shown = posted.get(0).contentView.apply(app, new FrameLayout(app));
+        assertEquals("New scanner tools", ((TextView) shown.findViewById(R.id.tv_title)).getText().toString());
+
+        ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+        app.getSharedPreferences("qr_prefs", 0).edit().putBoolean("premium", true).commit();
+        assertTrue(push().isEmpty());
+    }
+}

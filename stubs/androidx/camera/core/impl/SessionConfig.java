@@ -1,0 +1,10 @@
+// Stand-in for CameraX's SessionConfig (not served): a use case's capture-session setup; Builder.e() builds it.
+package androidx.camera.core.impl;
+
+public final class SessionConfig {
+    public static final class Builder {
+        public SessionConfig e() {
+            return new SessionConfig();
+        }
+    }
+}

@@ -1,0 +1,76 @@
+// Stand-in for CameraX's LifecycleCamera (not served): the device camera bound for one lifecycle owner, with
+// the obfuscated names the app calls: d_4 its lock, f its use cases, m() its owner. No hardware: it keeps the
+// torch state, and a frame given to deliverFrame goes to every bound ImageAnalysis.
+package androidx.camera.lifecycle;
+
+import android.graphics.Bitmap;
+
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.UseCase;
+import androidx.camera.core.internal.CameraUseCaseAdapter;
+import androidx.lifecycle.LifecycleOwner;
+
+public final class LifecycleCamera implements Camera, CameraControl {
+    public final Object d_4 = new Object();
+    public final CameraUseCaseAdapter f = new CameraUseCaseAdapter();
+    private final LifecycleOwner owner;
+    public boolean torchOn;
+
+    public LifecycleCamera(LifecycleOwner owner) {
+        this.owner = owner;
+    }
+
+    public LifecycleOwner m() {
+        return owner;
+    }
+
+    @Override
+    public CameraControl getCameraControl() {
+        return this;
+    }
+
+    @Override
+    public void enableTorch(boolean torch) {
+        torchOn = torch;
+    }
+
+    /** The camera takes an upright picture: each bound ImageAnalysis gets it as a frame. */
+    public void deliverFrame(Bitmap picture) {
+        ImageProxy frame = new ImageProxy() {
+            @Override
+            public ImageInfo getImageInfo() {
+                return () -> 0;
+            }
+
+            @Override
+            public int getWidth() {
+                return picture.getWidth();
+            }
+
+            @Override
+            public int getHeight() {
+                return picture.getHeight();
+            }
+
+            @Override
+            public Bitmap toBitmap() {
+                return picture;
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        synchronized (d_4) {
+            for (UseCase useCase : f.e()) {
+                if (useCase instanceof ImageAnalysis) {
+                    ((ImageAnalysis) useCase).i.analyze(frame);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+// Stand-in for a runtime-permission helper (obfuscated b.f.a.a.b_2; not served): a(context, permissions,
+// rationale, options, handler) answers at once when every permission is held; otherwise it asks for the missing
+// ones through the activity and, when the activity comes back to the front after the system's request screen,
+// calls the handler back with the outcome. Options d and e are the titles of the helper's rationale and settings
+// dialogs, which this stand-in does not show.
+package b.f.a.a;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+public final class b_2 {
+    public static void a(Context context, String[] permissions, String rationale, a options, b.f.a.a.a handler) {
+        ArrayList<String> missing = missing(context, permissions);
+        if (missing.isEmpty()) {
+            handler.b();
+            return;
+        }
+        Activity activity = (Activity) context;
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            private boolean away;
+
+            @Override
+            public void onActivityPaused(Activity paused) {
+                away |= paused == activity;
+            }
+
+            @Override
+            public void onActivityResumed(Activity resumed) {
+                if (resumed != activity || !away) {
+                    return;
+                }
+                activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+                ArrayList<String> denied = missing(activity, permissions);
+                if (denied.isEmpty()) {
+                    handler.b();
+                } else {
+                    handler.a(activity, denied);
+                }
+            }
+
+            @Override public void onActivityCreated(Activity a, Bundle state) { }
+            @Override public void onActivityStarted(Activity a) { }
+            @Override public void onActivityStopped(Activity a) { }
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity a) { }
+        });
+        activity.requestPermissions(missing.toArray(new String[0]), 1);
+    }
+
+    private static ArrayList<String> missing(Context context, String[] permissions) {
+        ArrayList<String> missing = new ArrayList<>();
+        for (String permission : permissions) {
+            if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+                missing.add(permission);
+            }
+        }
+        return missing;
+    }
+
+    public static final class a {
+        public String d;
+        public String e;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for AdMob's FullScreenContentCallback (AdMob is not served): told when a shown ad is closed.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for CameraX's ProcessCameraProvider.getInstance transform (obfuscated d.d.c.a; not served): a turns
+// the initialized CameraX into the process-wide camera provider.
+package d.d.c;
+
+import androidx.camera.core.CameraX;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+
+import java.util.function.Function;
+
+public final class a implements Function<CameraX, ProcessCameraProvider> {
+    public static final a a = new a();
+
+    @Override
+    public ProcessCameraProvider apply(CameraX cameraX) {
+        return ProcessCameraProvider.instance;
+    }
+}
