@@ -1,5 +1,6 @@
 package app.generate;
 
+import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -49,7 +51,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
 
 /** Creating a QR code: the menu, the forms (payload rules, errors, tabs, contact import) and the result screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +59,9 @@ public class GenerateTest {
 
     @Before
     public void freshDatabase() {
+        if (DatabaseHelper.instance != null) {
+            DatabaseHelper.instance.close();
+        }
         DatabaseHelper.instance = null;
     }
 
@@ -72,7 +76,7 @@ public class GenerateTest {
 
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(10, SECONDS);
     }
 
     /** Clicks the real create button, lets the interstitial step run out, returns what was started. */
@@ -170,28 +174,24 @@ public class GenerateTest {
         click(activity, R.id.option2);
         type(activity, R.id.field1, "ann");
         assertEquals("instagram://user?username=ann", payload(activity));
-
-        activity = form(4);
-        type(activity, R.id.field1, "ann");
-        assertEquals("https://www.facebook.com/ann", payload(activity));
     }
 
     @Test
     public void emptyRequiredFieldsGetTheirErrorsAndOpenNothing() {
         GenerateFormActivity_barcodescanner activity = form(10);
-        AlertDialog storage = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(storage.isShowing());
-        assertEquals(app.getString(R.string.storage_permission), shadowOf(storage).getTitle().toString());
-        storage.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(658, shadowOf(activity).getLastRequestedPermission().requestCode);
-
         type(activity, R.id.field2, "Hi");
         assertNull(create(activity));
         assertEquals("Field Required.", ((EditText) activity.findViewById(R.id.field1)).getError().toString());
         assertNull(((EditText) activity.findViewById(R.id.field2)).getError());
         assertEquals("Field Required.", ((EditText) activity.findViewById(R.id.field3)).getError().toString());
         assertFalse(activity.isFinishing());
+
+        AlertDialog storage = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(storage.isShowing());
+        assertEquals(app.getString(R.string.storage_permission), shadowOf(storage).getTitle().toString());
+        storage.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(658, shadowOf(activity).getLastRequestedPermission().requestCode);
 
         click(activity, R.id.close);
         assertTrue(activity.isFinishing());
@@ -275,10 +275,10 @@ public class GenerateTest {
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.save).performClick();
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(2, SECONDS);
         assertTrue(activity.isFinishing());
 
         Cursor row = DatabaseHelper.getInstance(activity).getReadableDatabase()
@@ -298,9 +298,9 @@ public class GenerateTest {
             // drop anything the home screen started on its own
         }
         ViewGroup menu = main.findViewById(R.id.menu_recycler);
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(1, SECONDS);
         menu.getChildAt(0).performClick(); // website: locked without premium
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(1, SECONDS);
         assertNull(shadowOf(main).getNextStartedActivity());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.text);

@@ -1,7 +1,6 @@
 package app.history;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +10,10 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -226,23 +229,33 @@ public class HistoryTest {
 
     @Test
     public void scannedDetailsShowShareCopyCloseAndDelete() {
-        int id = store("hello there", "Scanned", 0);
+        int id = store("www.hello.example", "Scanned", 0);
         HistoryDetails_qrcodescanner details = details(id);
-        assertEquals("hello there", ((TextView) details.findViewById(R.id.result_tv)).getText().toString());
+        assertEquals("www.hello.example", ((TextView) details.findViewById(R.id.result_tv)).getText().toString());
         assertEquals(View.VISIBLE, details.findViewById(R.id.btn_delete).getVisibility());
 
         details.findViewById(R.id.btn_share).performClick();
         Intent chooser = shadowOf(details).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("hello there", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("www.hello.example", share.getStringExtra(Intent.EXTRA_TEXT));
+
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(details.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.hello.example")), browser);
+        details.findViewById(R.id.btn_open).performClick();
+        press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+        assertEquals("https://www.hello.example", shadowOf(details).getNextStartedActivity().getDataString());
 
         details.findViewById(R.id.btn_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) details.getSystemService("clipboard");
-        assertEquals("hello there", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("www.hello.example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         details.findViewById(R.id.close).performClick();
         assertTrue(details.isFinishing());
-        assertEquals(Arrays.asList("hello there"), stored(0));
+        assertEquals(Arrays.asList("www.hello.example"), stored(0));
 
         details = details(id);
         details.findViewById(R.id.btn_delete).performClick();
@@ -256,6 +269,11 @@ public class HistoryTest {
         HistoryDetails_qrcodescanner details = details(id);
         assertNotNull(details.findViewById(R.id.generated_qr));
         assertEquals("made", ((TextView) details.findViewById(R.id.result_tv)).getText().toString());
+        details.findViewById(R.id.btn_share).performClick();
+        Intent share = shadowOf(details).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", image.getScheme());
+        assertTrue(new File(details.getCacheDir(), "images/image.png").length() > 0);
         details.findViewById(R.id.delete_btn).performClick();
         assertTrue(details.isFinishing());
         assertTrue(stored(1).isEmpty());

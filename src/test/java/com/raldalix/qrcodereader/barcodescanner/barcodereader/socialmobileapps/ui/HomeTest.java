@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -19,6 +20,7 @@ import app.generate.constants.ScanHelper;
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.R;
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.settings_barcodescanner.SettingsActivity_qrcodegenerator;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,15 +30,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /** The home screen as the app starts it: tabs, back and exit, its buttons, rate-us and update check. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
     @Before
-    public void setUp() {
-        ScanHelper.rateUsCount = 1;
+    @After
+    public void defaults() {
+        ScanHelper.rateUsCount = 0;
         ScanHelper.giftButtonStatus = 0;
         AdConfig.adsRemoved = false;
     }

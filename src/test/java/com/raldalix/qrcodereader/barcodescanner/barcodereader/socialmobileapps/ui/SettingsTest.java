@@ -2,17 +2,18 @@ package com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
@@ -20,6 +21,7 @@ import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.Spinner;
 
+import app.click.ThrottledClickListener;
 import app.generate.constants.AdConfig;
 
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.R;
@@ -33,8 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 /** The settings screen and the shared parts of BaseActivity it runs on. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,6 +135,22 @@ public class SettingsTest {
     }
 
     @Test
+    public void deniedPermissionsLeadToAppSettingsOrAskAgain() {
+        SettingsActivity_qrcodegenerator settings = settings();
+        int[] denied = {PackageManager.PERMISSION_DENIED};
+        settings.onRequestPermissionsResult(658, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, denied);
+        press(DialogInterface.BUTTON_POSITIVE);
+        Intent details = shadowOf(settings).getNextStartedActivity();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", details.getAction());
+        assertEquals("package:" + settings.getPackageName(), details.getDataString());
+
+        shadowOf(settings.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS, true);
+        settings.onRequestPermissionsResult(758, new String[]{Manifest.permission.READ_CONTACTS}, denied);
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(758, shadowOf(settings).getLastRequestedPermission().requestCode);
+    }
+
+    @Test
     public void entriesOpenTheirScreensAndIntents() {
         SettingsActivity_qrcodegenerator settings = settings();
         settings.findViewById(R.id.privacy_policy).performClick();
@@ -151,11 +169,13 @@ public class SettingsTest {
         premium.findViewById(R.id.cross).performClick();
         assertFalse(premium.isShowing());
 
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ThrottledClickListener.clickLocked = false; // a lock left by an earlier test's last click
         settings.findViewById(R.id.feedback).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
         assertEquals("https://play.google.com/store/apps/details?id=" + settings.getPackageName(),
                 shadowOf(settings).getNextStartedActivity().getDataString());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
         settings.findViewById(R.id.back).performClick();
         assertEquals(MainActivty.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());

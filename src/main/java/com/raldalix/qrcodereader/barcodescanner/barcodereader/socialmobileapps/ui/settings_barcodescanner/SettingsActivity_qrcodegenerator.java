@@ -129,7 +129,7 @@ public class SettingsActivity_qrcodegenerator extends BaseActivity {
             removeAddView.setVisibility(View.GONE);
         ImageView ratingStar = findViewById(R.id.gift_ad);
         ratingStar.setOnClickListener(new RateDialogListener(this));
-        // The gift icon shows only when ads are not removed and giftAdMode is exactly 1; any other
+        // The gift icon shows only when ads are not removed and giftButtonStatus is exactly 1; any other
         // mode hides it.
         if (AdConfig.adsRemoved || ScanHelper.giftButtonStatus != 1)
             ratingStar.setVisibility(View.GONE);
