@@ -25,30 +25,10 @@ public final class GenerateIntentHelper {
         return new Intent(context, target);
     }
 
-    public static Intent createResultIntent(BaseActivity activity, String event, Context context, Class<?> target) {
-        return createIntent(activity, event, context, target);
-    }
-
-    public static Intent logAndCreateIntent(BaseActivity activity, String event, Context context, Class<?> target) {
-        return createIntent(activity, event, context, target);
-    }
-
     /** Puts one extra and returns the interstitial step that runs before the result screen. */
     public static InterstitialLoader putExtraForAd(Intent intent, String key, String value) {
         intent.putExtra(key, value);
         return new InterstitialLoader();
-    }
-
-    public static InterstitialLoader putExtraAndGetLoader(Intent intent, String key, String value) {
-        return putExtraForAd(intent, key, value);
-    }
-
-    public static InterstitialLoader putExtraAndNewLoader(Intent intent, String key, String value) {
-        return putExtraForAd(intent, key, value);
-    }
-
-    public static InterstitialLoader putTypeExtra(Intent intent, String key, String value) {
-        return putExtraForAd(intent, key, value);
     }
 
     /** Puts two extras (the payload and its type) and returns the interstitial step. */
@@ -57,42 +37,14 @@ public final class GenerateIntentHelper {
         return putExtraForAd(intent, key2, value2);
     }
 
-    public static InterstitialLoader putExtrasAndNewLoader(Intent intent, String key1, String value1, String key2, String value2) {
-        return putExtrasForAd(intent, key1, value1, key2, value2);
-    }
-
-    public static InterstitialLoader putTextAndTypeExtras(Intent intent, String key1, String value1, String key2, String value2) {
-        return putExtrasForAd(intent, key1, value1, key2, value2);
-    }
-
-    public static InterstitialLoader putExtras(Intent intent, String key1, String value1, String key2, String value2) {
-        return putExtrasForAd(intent, key1, value1, key2, value2);
-    }
-
     /** A builder that already holds the payload's prefix. */
     public static StringBuilder startBuilder(String prefix) {
         return new StringBuilder().append(prefix);
     }
 
-    public static StringBuilder newStringBuilder(String prefix) {
-        return startBuilder(prefix);
-    }
-
-    public static StringBuilder builderOf(String prefix) {
-        return startBuilder(prefix);
-    }
-
     /** Whether the field's current text contains the given part. */
     public static boolean textContains(EditText input, String part) {
         return input.getText().toString().contains(part);
-    }
-
-    public static boolean inputContains(EditText input, String part) {
-        return textContains(input, part);
-    }
-
-    public static boolean containsText(EditText input, String part) {
-        return textContains(input, part);
     }
 
     /**
@@ -102,17 +54,5 @@ public final class GenerateIntentHelper {
     public static void applyTabStyle(Context context, int colorRes, TextView tab, EditText input, String hint) {
         tab.setTextColor(context.getColorStateList(colorRes));
         input.setHint(hint);
-    }
-
-    public static void styleTabAndSetHint(Context context, int colorRes, TextView tab, EditText input, String hint) {
-        applyTabStyle(context, colorRes, tab, input, hint);
-    }
-
-    public static void switchTab(Context context, int colorRes, TextView tab, EditText input, String hint) {
-        applyTabStyle(context, colorRes, tab, input, hint);
-    }
-
-    public static void setupVideoInput(Context context, int colorRes, TextView tab, EditText input, String hint) {
-        applyTabStyle(context, colorRes, tab, input, hint);
     }
 }

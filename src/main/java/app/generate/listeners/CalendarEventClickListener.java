@@ -49,7 +49,7 @@ public final class CalendarEventClickListener implements View.OnClickListener {
         // Only title and location decide whether generation happens. An empty description still
         // produces an event, with an empty DESCRIPTION line.
         if (!TextUtils.isEmpty(eventTitleInput.getText()) && !TextUtils.isEmpty(locationInput.getText())) {
-            Intent intent = GenerateIntentHelper.logAndCreateIntent(activity, "Generated QR for qr_scanner_calender", activity, GenerateResultActivity_qrcodegenerator.class);
+            Intent intent = GenerateIntentHelper.createIntent(activity, "Generated QR for qr_scanner_calender", activity, GenerateResultActivity_qrcodegenerator.class);
             intent.putExtra("GenerateType", "Calender");
             String title = eventTitleInput.getText().toString();
             String location = locationInput.getText().toString();

@@ -47,7 +47,7 @@ public final class ChannelTabClickListener implements View.OnClickListener {
         thirdTab.setBackgroundTintList(activity.getColorStateList(activity.primaryColor));
         // The helper receives the third tab and the channel input, together with the hint text for
         // this mode.
-        GenerateIntentHelper.styleTabAndSetHint(activity, activity.buttonTextColor, thirdTab, channelIdInput, "Channel ID");
+        GenerateIntentHelper.applyTabStyle(activity, activity.buttonTextColor, thirdTab, channelIdInput, "Channel ID");
     }
 
 }

@@ -43,9 +43,9 @@ public final class ContactClickListener implements View.OnClickListener {
             }
             return;
         }
-        Intent intent = GenerateIntentHelper.createResultIntent(this.activity, "Generated QR for contact_qr_codescanner", this.activity, GenerateResultActivity_qrcodegenerator.class);
+        Intent intent = GenerateIntentHelper.createIntent(this.activity, "Generated QR for contact_qr_codescanner", this.activity, GenerateResultActivity_qrcodegenerator.class);
         // Fields are joined as typed; e.g. name Ann, phone 555 and an empty email give
         // "MECARD:N:Ann;TEL:555;EMAIL:;;". requireNonNull throws if a field's text is null.
-        GenerateIntentHelper.putTextAndTypeExtras(intent, "GenerateText", GenerateIntentHelper.newStringBuilder("MECARD:N:").append(this.nameInput.getText().toString()).append(";TEL:").append(Objects.requireNonNull(this.activity.contactField.getText()).toString()).append(";EMAIL:").append(Objects.requireNonNull(this.emailInput.getText()).toString()).append(";;").toString(), "GenerateType", "Contact").showInterstitialAd(this.activity, "YOUR_ADMOB_INTERSTITIAL_ID", "YOUR_FACEBOOK_PLACEMENT_ID", ScanHelper.slotC, new StartActivityAction(this.activity, intent));
+        GenerateIntentHelper.putExtrasForAd(intent, "GenerateText", GenerateIntentHelper.startBuilder("MECARD:N:").append(this.nameInput.getText().toString()).append(";TEL:").append(Objects.requireNonNull(this.activity.contactField.getText()).toString()).append(";EMAIL:").append(Objects.requireNonNull(this.emailInput.getText()).toString()).append(";;").toString(), "GenerateType", "Contact").showInterstitialAd(this.activity, "YOUR_ADMOB_INTERSTITIAL_ID", "YOUR_FACEBOOK_PLACEMENT_ID", ScanHelper.slotC, new StartActivityAction(this.activity, intent));
     }
 }

@@ -41,7 +41,7 @@ public final class EmailGenerateListener implements View.OnClickListener {
         } else {
             if (TextUtils.isEmpty(emailInput.getText())) {
                 emailInput.setError("Field Required.");
-            } else if (!GenerateIntentHelper.containsText(emailInput, "@") && !GenerateIntentHelper.containsText(emailInput, ".")){
+            } else if (!GenerateIntentHelper.textContains(emailInput, "@") && !GenerateIntentHelper.textContains(emailInput, ".")){
                 emailInput.setError("Not valid Email");
             }
 

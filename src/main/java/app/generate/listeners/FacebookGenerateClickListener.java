@@ -33,7 +33,7 @@ public final class FacebookGenerateClickListener implements View.OnClickListener
                 String text = "https://www.facebook.com/" + input.getText().toString();
                 Intent intent = new Intent(activity, GenerateResultActivity_qrcodegenerator.class);
                 intent.putExtra("GenerateText", text);
-                GenerateIntentHelper.putExtraAndGetLoader(intent, "GenerateType", "Facebook").showInterstitialAd(activity, "YOUR_ADMOB_INTERSTITIAL_ID", "YOUR_FACEBOOK_PLACEMENT_ID", ScanHelper.slotC, new LaunchResultActionA(activity, intent));
+                GenerateIntentHelper.putExtraForAd(intent, "GenerateType", "Facebook").showInterstitialAd(activity, "YOUR_ADMOB_INTERSTITIAL_ID", "YOUR_FACEBOOK_PLACEMENT_ID", ScanHelper.slotC, new LaunchResultActionA(activity, intent));
                 // Return after starting the ad step so no error is set on the field.
                 return;
             } else {
@@ -44,7 +44,7 @@ public final class FacebookGenerateClickListener implements View.OnClickListener
                     String text = "fb://profile/" + input.getText().toString();
                     Intent intent = new Intent(activity, GenerateResultActivity_qrcodegenerator.class);
                     intent.putExtra("GenerateText", text);
-                    GenerateIntentHelper.putExtraAndGetLoader(intent, "GenerateType", "Facebook").showInterstitialAd(activity, "YOUR_ADMOB_INTERSTITIAL_ID", "YOUR_FACEBOOK_PLACEMENT_ID", ScanHelper.slotC, new StartActivityFinishF(activity, intent));
+                    GenerateIntentHelper.putExtraForAd(intent, "GenerateType", "Facebook").showInterstitialAd(activity, "YOUR_ADMOB_INTERSTITIAL_ID", "YOUR_FACEBOOK_PLACEMENT_ID", ScanHelper.slotC, new StartActivityFinishF(activity, intent));
                     return;
                 } else {
                     input.setError("Not valid Facebook URL");

@@ -35,6 +35,6 @@ public final class FacebookTabListener implements View.OnClickListener {
         facebookLabel.setBackgroundTintList(activity.getColorStateList(activity.buttonTextColor));
         facebookLabel.setTextColor(activity.getColorStateList(activity.primaryColor));
         idLabel.setBackgroundTintList(activity.getColorStateList(activity.primaryColor));
-        GenerateIntentHelper.switchTab(activity,activity.buttonTextColor,idLabel,idInput,"Facebook ID");
+        GenerateIntentHelper.applyTabStyle(activity,activity.buttonTextColor,idLabel,idInput,"Facebook ID");
     }
 }

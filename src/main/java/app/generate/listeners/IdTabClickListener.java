@@ -35,7 +35,7 @@ public final class IdTabClickListener implements View.OnClickListener {
         selectedTab.setTextColor(activity.getColorStateList(activity.primaryColor));
         otherTab.setBackgroundTintList(activity.getColorStateList(activity.primaryColor));
         // Same styling as the other tab in the pair, with the input hint switched to ID.
-        GenerateIntentHelper.styleTabAndSetHint(activity, activity.buttonTextColor, otherTab, inputField, "ID");
+        GenerateIntentHelper.applyTabStyle(activity, activity.buttonTextColor, otherTab, inputField, "ID");
     }
 
 }

@@ -39,17 +39,17 @@ public final class InstagramClickListener implements View.OnClickListener {
             // Mode 2 treats the text as a username and wraps it in the app deep-link scheme
             // without any validation.
             if (activity.choiceE == 2) {
-                String result = GenerateIntentHelper.newStringBuilder("instagram://user?username=").append(usernameInput.getText().toString()).toString();
+                String result = GenerateIntentHelper.startBuilder("instagram://user?username=").append(usernameInput.getText().toString()).toString();
                 Intent intent = new Intent(activity, GenerateResultActivity_qrcodegenerator.class);
                 intent.putExtra("GenerateText", result);
-                GenerateIntentHelper.putExtraAndNewLoader(intent, "GenerateType", "Instagram").showInterstitialAd(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", "YOUR_FACEBOOK_PLACEMENT_ID", ScanHelper.slotC, new StartActivityFinishA(activity, intent));
+                GenerateIntentHelper.putExtraForAd(intent, "GenerateType", "Instagram").showInterstitialAd(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", "YOUR_FACEBOOK_PLACEMENT_ID", ScanHelper.slotC, new StartActivityFinishA(activity, intent));
             } else if (URLUtil.isValidUrl(usernameInput.getText().toString()) && GenerateIntentHelper.textContains(usernameInput, "www.instagram.com")) {
                 // Any other mode accepts the text only if it is a valid URL containing the
                 // Instagram domain. The text is then passed through unchanged.
                 String result2 = usernameInput.getText().toString();
                 Intent intent = new Intent(activity, GenerateResultActivity_qrcodegenerator.class);
                 intent.putExtra("GenerateText", result2);
-                GenerateIntentHelper.putExtraAndNewLoader(intent, "GenerateType", "Instagram").showInterstitialAd(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", "YOUR_FACEBOOK_PLACEMENT_ID", ScanHelper.slotC, new StartActivityFinishD(activity, intent));
+                GenerateIntentHelper.putExtraForAd(intent, "GenerateType", "Instagram").showInterstitialAd(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", "YOUR_FACEBOOK_PLACEMENT_ID", ScanHelper.slotC, new StartActivityFinishD(activity, intent));
             } else {
                 // Non-empty text that fails the URL test only gets an error; nothing is launched.
                 usernameInput.setError("Not valid Instagram URL");

@@ -36,7 +36,7 @@ public final class PaypalGenerateListener implements View.OnClickListener {
                     return;
                 }
             } else {
-                processedURL = GenerateIntentHelper.builderOf("https://www.paypal.me/")
+                processedURL = GenerateIntentHelper.startBuilder("https://www.paypal.me/")
                         .append(inputField.getText().toString())
                         .toString();
             }
@@ -46,7 +46,7 @@ public final class PaypalGenerateListener implements View.OnClickListener {
                     "Generated QR for paypal",
                     activity,
                     GenerateResultActivity_qrcodegenerator.class);
-            GenerateIntentHelper.putExtras(
+            GenerateIntentHelper.putExtrasForAd(
                     GenerateResult_scan,
                     "GenerateText",
                     processedURL,

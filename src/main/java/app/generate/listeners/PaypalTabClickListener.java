@@ -36,7 +36,7 @@ public final class PaypalTabClickListener implements View.OnClickListener {
         selectedTab.setTextColor(activity.getColorStateList(activity.primaryColor));
         otherTab.setBackgroundTintList(activity.getColorStateList(activity.primaryColor));
         // The helper restyles the other tab and sets the input hint for this mode.
-        GenerateIntentHelper.styleTabAndSetHint(activity, activity.buttonTextColor, otherTab, inputField, "www.paypal.me/");
+        GenerateIntentHelper.applyTabStyle(activity, activity.buttonTextColor, otherTab, inputField, "www.paypal.me/");
     }
 
 }

@@ -29,10 +29,10 @@ public final class SmsClickListener implements View.OnClickListener {
         GenerateFormActivity_barcodescanner activity = this.activity;
         TextInputEditText numberInput = this.numberInput;
         if (!TextUtils.isEmpty(activity.smsField.getText()) && !TextUtils.isEmpty(numberInput.getText())) {
-            Intent intent = GenerateIntentHelper.logAndCreateIntent(activity, "Generated QR for sms", activity, GenerateResultActivity_qrcodegenerator.class);
+            Intent intent = GenerateIntentHelper.createIntent(activity, "Generated QR for sms", activity, GenerateResultActivity_qrcodegenerator.class);
             // The two texts are joined with colons and are not escaped. An sms field of "abc" and
             // an input of "xyz" give "SMSTO:abc:xyz".
-            GenerateIntentHelper.putExtrasAndNewLoader(intent, "GenerateText", GenerateIntentHelper.newStringBuilder("SMSTO:").append(activity.smsField.getText().toString()).append(":").append(numberInput.getText().toString()).toString(), "GenerateType", "SMS").showInterstitialAd(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", "YOUR_FACEBOOK_PLACEMENT_ID", ScanHelper.slotC, new LaunchResultActionC(activity, intent));
+            GenerateIntentHelper.putExtrasForAd(intent, "GenerateText", GenerateIntentHelper.startBuilder("SMSTO:").append(activity.smsField.getText().toString()).append(":").append(numberInput.getText().toString()).toString(), "GenerateType", "SMS").showInterstitialAd(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", "YOUR_FACEBOOK_PLACEMENT_ID", ScanHelper.slotC, new LaunchResultActionC(activity, intent));
             return;
         }
         // Both checks always run, so each empty field shows its own error.

@@ -48,10 +48,10 @@ public final class SpotifyGenerateListener implements View.OnClickListener {
                 activity,
                 GenerateResultActivity_qrcodegenerator.class);
         // the result screen opens from the callback once the ad step is done
-        GenerateIntentHelper.putExtras(
+        GenerateIntentHelper.putExtrasForAd(
                 GenerateResult_scan,
                 "GenerateText",
-                GenerateIntentHelper.builderOf("spotify:user:")
+                GenerateIntentHelper.startBuilder("spotify:user:")
                         .append(spotifyUserInput.getText().toString())
                         .append(":playlist:")
                         .append(playlistInput.getText().toString())

@@ -25,13 +25,13 @@ public final class TelephoneGenerateClickListener implements View.OnClickListene
         GenerateFormActivity_barcodescanner activity = this.activity;
         // Empty input shows an error on the field and does not continue.
         if (!TextUtils.isEmpty(activity.telField.getText())) {
-            Intent intent = GenerateIntentHelper.logAndCreateIntent(activity, "Generated QR for telephone", activity, GenerateResultActivity_qrcodegenerator.class);
+            Intent intent = GenerateIntentHelper.createIntent(activity, "Generated QR for telephone", activity, GenerateResultActivity_qrcodegenerator.class);
             // The entered number is prefixed with the tel: scheme, for example 5551234 becomes
             // tel:5551234.
             intent.putExtra("GenerateText", "tel:" + activity.telField.getText().toString());
             // LaunchResultActionD runs after the ad step and opens the result activity with this
             // intent.
-            GenerateIntentHelper.putExtraAndGetLoader(intent, "GenerateType", "Telephone").showInterstitialAd(activity, "YOUR_ADMOB_INTERSTITIAL_ID", "YOUR_FACEBOOK_PLACEMENT_ID", ScanHelper.slotC, new LaunchResultActionD(activity, intent));
+            GenerateIntentHelper.putExtraForAd(intent, "GenerateType", "Telephone").showInterstitialAd(activity, "YOUR_ADMOB_INTERSTITIAL_ID", "YOUR_FACEBOOK_PLACEMENT_ID", ScanHelper.slotC, new LaunchResultActionD(activity, intent));
         } else {
             activity.telField.setError("Field Required." );
         }

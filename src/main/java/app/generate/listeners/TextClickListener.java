@@ -30,7 +30,7 @@ public final class TextClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Only emptiness is checked, so whitespace-only input passes and is encoded unchanged.
         if (!TextUtils.isEmpty(this.inputField.getText())) {
-            Intent intent = GenerateIntentHelper.createResultIntent(this.activity, "Generated QR for TEXT ", this.activity, GenerateResultActivity_qrcodegenerator.class);
+            Intent intent = GenerateIntentHelper.createIntent(this.activity, "Generated QR for TEXT ", this.activity, GenerateResultActivity_qrcodegenerator.class);
             intent.putExtra("GenerateText", this.inputField.getText().toString());
             intent.putExtra("GenerateType", "Text");
             new InterstitialLoader().showInterstitialAd(this.activity, "YOUR_ADMOB_INTERSTITIAL_ID", "YOUR_FACEBOOK_PLACEMENT_ID", ScanHelper.slotC, new OpenIntentAndFinish(this.activity, intent));

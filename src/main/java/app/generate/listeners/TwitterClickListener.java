@@ -39,19 +39,19 @@ public final class TwitterClickListener implements View.OnClickListener {
             int adType;
             // mode 2: the input is a user name, otherwise a profile URL
             if (this.activity.choiceF == 2) {
-                str2 = GenerateIntentHelper.newStringBuilder("twitter://user?username=").append(this.inputField.getText().toString()).toString();
+                str2 = GenerateIntentHelper.startBuilder("twitter://user?username=").append(this.inputField.getText().toString()).toString();
                 intent = new Intent(this.activity, GenerateResultActivity_qrcodegenerator.class);
                 intent.putExtra("GenerateText", str2);
-                adLoader = GenerateIntentHelper.putTypeExtra(intent, "GenerateType", "Twitter");
+                adLoader = GenerateIntentHelper.putExtraForAd(intent, "GenerateType", "Twitter");
                 adType = ScanHelper.slotC;
                 StartActivityFinishC action1 = new StartActivityFinishC(this.activity, intent);
                 adLoader.showInterstitialAd(this.activity, "YOUR_ADMOB_INTERSTITIAL_ID", "YOUR_FACEBOOK_PLACEMENT_ID", adType, action1);
                 return;
-            } else if (URLUtil.isValidUrl(this.inputField.getText().toString()) && GenerateIntentHelper.inputContains(this.inputField, "www.twitter.com")) {
+            } else if (URLUtil.isValidUrl(this.inputField.getText().toString()) && GenerateIntentHelper.textContains(this.inputField, "www.twitter.com")) {
                 str2 = this.inputField.getText().toString();
                 intent = new Intent(this.activity, GenerateResultActivity_qrcodegenerator.class);
                 intent.putExtra("GenerateText", str2);
-                adLoader = GenerateIntentHelper.putTypeExtra(intent, "GenerateType", "Twitter");
+                adLoader = GenerateIntentHelper.putExtraForAd(intent, "GenerateType", "Twitter");
                 adType = ScanHelper.slotC;
                 StartActivityFinishE action = new StartActivityFinishE(this.activity, intent);
                 adLoader.showInterstitialAd(this.activity, "YOUR_ADMOB_INTERSTITIAL_ID", "YOUR_FACEBOOK_PLACEMENT_ID", adType, action);

@@ -36,7 +36,7 @@ public final class TwitterTabClickListener implements View.OnClickListener {
         otherTab.setBackgroundTintList(activity.getColorStateList(activity.primaryColor));
         // The helper receives the other tab and the input field, along with the hint text shown
         // for this mode.
-        GenerateIntentHelper.styleTabAndSetHint(activity, activity.buttonTextColor, otherTab, inputField, "https://twitter.com/");
+        GenerateIntentHelper.applyTabStyle(activity, activity.buttonTextColor, otherTab, inputField, "https://twitter.com/");
     }
 
 }

@@ -34,6 +34,6 @@ public final class UsernameTypeListener implements View.OnClickListener {
         nameLabel.setBackgroundTintList(activity.getColorStateList(activity.buttonTextColor));
         nameLabel.setTextColor(activity.getColorStateList(activity.primaryColor));
         passwordLabel.setBackgroundTintList(activity.getColorStateList(activity.primaryColor));
-        GenerateIntentHelper.switchTab(activity,activity.buttonTextColor,passwordLabel,input,"Username");
+        GenerateIntentHelper.applyTabStyle(activity,activity.buttonTextColor,passwordLabel,input,"Username");
     }
 }

@@ -25,9 +25,9 @@ public final class ViberClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         if (!TextUtils.isEmpty(this.activity.viberField.getText())) {
-            Intent intent = GenerateIntentHelper.createResultIntent(this.activity, "Generated QR for viber", this.activity, GenerateResultActivity_qrcodegenerator.class);
-            intent.putExtra("GenerateText", GenerateIntentHelper.newStringBuilder("viber://add?number=").append(this.activity.viberField.getText().toString()).toString());
-            GenerateIntentHelper.putTypeExtra(intent, "GenerateType", "Viber").showInterstitialAd(this.activity, "YOUR_ADMOB_INTERSTITIAL_ID", "YOUR_FACEBOOK_PLACEMENT_ID", ScanHelper.slotC, new LaunchResultActionB(this.activity, intent));
+            Intent intent = GenerateIntentHelper.createIntent(this.activity, "Generated QR for viber", this.activity, GenerateResultActivity_qrcodegenerator.class);
+            intent.putExtra("GenerateText", GenerateIntentHelper.startBuilder("viber://add?number=").append(this.activity.viberField.getText().toString()).toString());
+            GenerateIntentHelper.putExtraForAd(intent, "GenerateType", "Viber").showInterstitialAd(this.activity, "YOUR_ADMOB_INTERSTITIAL_ID", "YOUR_FACEBOOK_PLACEMENT_ID", ScanHelper.slotC, new LaunchResultActionB(this.activity, intent));
         } else {
             this.activity.viberField.setError("Field Required");
         }

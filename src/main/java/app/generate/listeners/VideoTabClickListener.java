@@ -42,6 +42,6 @@ public final class VideoTabClickListener implements View.OnClickListener {
         this.thirdTab.setBackgroundTintList(this.activity.getColorStateList(this.activity.primaryColor));
         // The third tab's text colour is not set in this method; the helper receives it with the
         // "Video ID" label.
-        GenerateIntentHelper.setupVideoInput(this.activity, this.activity.buttonTextColor, this.thirdTab, this.videoIdInput, "Video ID");
+        GenerateIntentHelper.applyTabStyle(this.activity, this.activity.buttonTextColor, this.thirdTab, this.videoIdInput, "Video ID");
     }
 }

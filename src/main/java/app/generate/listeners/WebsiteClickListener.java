@@ -32,7 +32,7 @@ public final class WebsiteClickListener implements View.OnClickListener {
         String errorMsg;
         if (!TextUtils.isEmpty(this.inputField.getText())) {
             if (URLUtil.isValidUrl(this.inputField.getText().toString())) {
-                Intent intent = GenerateIntentHelper.createResultIntent(this.activity, "Generated QR for Website ", this.activity, GenerateResultActivity_qrcodegenerator.class);
+                Intent intent = GenerateIntentHelper.createIntent(this.activity, "Generated QR for Website ", this.activity, GenerateResultActivity_qrcodegenerator.class);
                 intent.putExtra("GenerateText", this.inputField.getText().toString());
                 intent.putExtra("GenerateType", "Website");
                 new InterstitialLoader().showInterstitialAd(this.activity, "YOUR_ADMOB_INTERSTITIAL_ID", "YOUR_FACEBOOK_PLACEMENT_ID", ScanHelper.slotC, new ShowIntentCallback(this.activity, intent));

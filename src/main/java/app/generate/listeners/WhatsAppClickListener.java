@@ -24,11 +24,11 @@ public final class WhatsAppClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GenerateFormActivity_barcodescanner activity = this.activity;
         if (!TextUtils.isEmpty(activity.whatsappField.getText())) {
-            Intent intent = GenerateIntentHelper.logAndCreateIntent(activity, "Generated QR for whatsapp_scanqrcode ", activity, GenerateResultActivity_qrcodegenerator.class);
+            Intent intent = GenerateIntentHelper.createIntent(activity, "Generated QR for whatsapp_scanqrcode ", activity, GenerateResultActivity_qrcodegenerator.class);
             // The field text is appended to the prefix exactly as typed, with no trimming or
             // encoding. Input 12345 gives the prefix followed by 12345.
-            intent.putExtra("GenerateText", GenerateIntentHelper.newStringBuilder("https://wa.me/").append(activity.whatsappField.getText().toString()).toString());
-            GenerateIntentHelper.putExtraAndNewLoader(intent, "GenerateType", "Whatsapp").showInterstitialAd(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", "YOUR_FACEBOOK_PLACEMENT_ID", ScanHelper.slotC, new LaunchResultActionE(activity, intent));
+            intent.putExtra("GenerateText", GenerateIntentHelper.startBuilder("https://wa.me/").append(activity.whatsappField.getText().toString()).toString());
+            GenerateIntentHelper.putExtraForAd(intent, "GenerateType", "Whatsapp").showInterstitialAd(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", "YOUR_FACEBOOK_PLACEMENT_ID", ScanHelper.slotC, new LaunchResultActionE(activity, intent));
             return;
         }
         // Empty input only sets an error on the field; nothing is launched.

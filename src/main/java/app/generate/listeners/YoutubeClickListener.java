@@ -34,8 +34,8 @@ public final class YoutubeClickListener implements View.OnClickListener {
             if (this.activity.choiceC == 1) {
                 // URL mode accepts input that passes inputContains with "youtube.com" or
                 // "youtu.be". Anything else gets an error and returns.
-                if (!GenerateIntentHelper.inputContains(this.inputField, "youtube.com")) {
-                    if (!GenerateIntentHelper.inputContains(this.inputField, "youtu.be")) {
+                if (!GenerateIntentHelper.textContains(this.inputField, "youtube.com")) {
+                    if (!GenerateIntentHelper.textContains(this.inputField, "youtu.be")) {
                         errorMsg = "Not a Youtube URL";
                         this.inputField.setError(errorMsg);
                         return;
@@ -47,8 +47,8 @@ public final class YoutubeClickListener implements View.OnClickListener {
             } else {
                 str = new StringBuilder().append("http://www.youtube.com/channel/").append(this.inputField.getText().toString()).toString();
             }
-            Intent intent = GenerateIntentHelper.createResultIntent(this.activity, "Generated QR for Youtube ", this.activity, GenerateResultActivity_qrcodegenerator.class);
-            GenerateIntentHelper.putTextAndTypeExtras(intent, "GenerateText", str, "GenerateType", "Youtube").showInterstitialAd(this.activity, "YOUR_ADMOB_INTERSTITIAL_ID", "YOUR_FACEBOOK_PLACEMENT_ID", ScanHelper.slotC, new StartIntentAndFinish(this.activity, intent));
+            Intent intent = GenerateIntentHelper.createIntent(this.activity, "Generated QR for Youtube ", this.activity, GenerateResultActivity_qrcodegenerator.class);
+            GenerateIntentHelper.putExtrasForAd(intent, "GenerateText", str, "GenerateType", "Youtube").showInterstitialAd(this.activity, "YOUR_ADMOB_INTERSTITIAL_ID", "YOUR_FACEBOOK_PLACEMENT_ID", ScanHelper.slotC, new StartIntentAndFinish(this.activity, intent));
             return;
         }
         // Reached only for an empty field; the URL-mode rejection sets its own error and returns
