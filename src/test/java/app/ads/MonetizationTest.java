@@ -11,9 +11,12 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.generate.constants.AdConfig;
@@ -38,9 +41,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /** Ads, the premium upgrade, remote config defaults and push notifications, as the app runs them. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,12 +135,12 @@ public class MonetizationTest {
         assertEquals(4, ScanHelper.detailsNativeConfig);
     }
 
-    private List<Notification> push() {
+    private List<Notification> push(String pictures) {
         Map<String, String> data = new HashMap<>();
-        data.put("icon", "https://example.invalid/icon.png");
+        data.put("icon", pictures + "/icon.png");
         data.put("title", "New scanner tools");
         data.put("short_desc", "Try them");
-        data.put("feature", "https://example.invalid/feature.png");
+        data.put("feature", pictures + "/feature.png");
         data.put("app_url", "https://play.google.com/store/apps/details?id=com.example.notinstalled");
         FcmUtilsQRCodeScanner service = Robolectric.buildService(FcmUtilsQRCodeScanner.class).create().get();
         service.onMessageReceived(new RemoteMessage(data));
@@ -138,15 +148,46 @@ public class MonetizationTest {
         return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 
+    private Drawable picture(Notification notification, int id) {
+        return ((ImageView) notification.contentView.apply(app, new FrameLayout(app)).findViewById(id)).getDrawable();
+    }
+
     @Test
-    public void pushMessagePostsItsNotificationExceptForPremiumUsers() {
-        List<Notification> posted = push();
-        assertEquals(1, posted.size());
-        View shown = posted.get(0).contentView.apply(app, new FrameLayout(app));
-        assertEquals("New scanner tools", ((TextView) shown.findViewById(R.id.tv_title)).getText().toString());
+    public void pushMessagePostsItsNotificationWithItsPicturesExceptForPremiumUsers() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(64, 32, BufferedImage.TYPE_INT_RGB), "png", png);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            boolean served = exchange.getRequestURI().getPath().startsWith("/pictures/");
+            exchange.sendResponseHeaders(served ? 200 : 404, served ? png.size() : -1);
+            exchange.getResponseBody().write(served ? png.toByteArray() : new byte[0]);
+            exchange.close();
+        });
+        server.start();
+        String host = "http://127.0.0.1:" + server.getAddress().getPort();
+        try {
+            Notification missing = push(host + "/missing").get(0);
+            // the loader fetches one picture after another: the served ones come after the missing ones
+            push(host + "/pictures");
+            Notification posted = null;
+            for (int wait = 0; wait < 100 && (posted == null || picture(posted, R.id.iv_feature) == null); wait++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+                posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                        .getNotification(FcmUtilsQRCodeScanner.Companion.getNotificationIdCounter().get());
+            }
+            View shown = posted.contentView.apply(app, new FrameLayout(app));
+            assertEquals("New scanner tools", ((TextView) shown.findViewById(R.id.tv_title)).getText().toString());
+            assertEquals(64, ((BitmapDrawable) picture(posted, R.id.iv_icon)).getBitmap().getWidth());
+            assertEquals(64, ((BitmapDrawable) picture(posted, R.id.iv_feature)).getBitmap().getWidth());
+            assertNull(picture(missing, R.id.iv_icon));
+            assertNull(picture(missing, R.id.iv_feature));
+        } finally {
+            server.stop(0);
+        }
 
         ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
         app.getSharedPreferences("qr_prefs", 0).edit().putBoolean("premium", true).commit();
-        assertTrue(push().isEmpty());
+        assertTrue(push(host).isEmpty());
     }
 }

@@ -7,24 +7,33 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URL;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 /**
  * The image loader: it makes requests for a path or a drawable resource and runs them through the
  * request handler it creates, which decodes drawable resources and file or content URIs on the
- * calling thread. A request no handler serves, or whose decoding fails, leaves its target as it is.
+ * calling thread, and web addresses on the loader's own thread. A request no handler serves, or
+ * whose fetching or decoding fails, leaves its target as it is.
  */
 public class ImageLoader {
-    public enum LoadedFrom { DISK }
+    public enum LoadedFrom { DISK, NETWORK }
+
+    /** Fetches web pictures one after another, off the main thread. */
+    private static final Executor NETWORK = Executors.newSingleThreadExecutor();
 
     final Context context;
     final BitmapRequestHandler handler;
 
     public ImageLoader(Context context) {
         this.context = context.getApplicationContext();
-        this.handler = new LocalRequestHandler(this.context);
+        this.handler = new UriRequestHandler(this.context);
     }
 
     public ImageRequest load(String path) {
@@ -42,15 +51,47 @@ public class ImageLoader {
         return null;
     }
 
+    /** What a decoded bitmap is put into. */
+    interface Target {
+        void show(Bitmap bitmap);
+    }
+
     /**
-     * Decodes drawable resources and file or content URIs; with a target size it first reads only
+     * Hands the decoded bitmap to the target: at once for a local picture, and on the main thread
+     * after a web picture has been fetched and decoded on the loader's thread.
+     */
+    void decode(ImageRequest request, Target target) {
+        if (!UriRequestHandler.isWeb(request.uri)) {
+            show(decode(request), target);
+            return;
+        }
+        Handler main = new Handler(Looper.getMainLooper());
+        NETWORK.execute(() -> {
+            Bitmap bitmap = decode(request);
+            main.post(() -> show(bitmap, target));
+        });
+    }
+
+    private static void show(Bitmap bitmap, Target target) {
+        if (bitmap != null) {
+            target.show(bitmap);
+        }
+    }
+
+    /**
+     * Decodes drawable resources, file or content URIs and http(s) addresses; with a target size it first reads only
      * the bounds and then decodes with the sample size worked out from them.
      */
-    static final class LocalRequestHandler extends BitmapRequestHandler {
+    static final class UriRequestHandler extends BitmapRequestHandler {
         private final Context context;
 
-        LocalRequestHandler(Context context) {
+        UriRequestHandler(Context context) {
             this.context = context;
+        }
+
+        static boolean isWeb(Uri uri) {
+            String scheme = uri == null ? null : uri.getScheme();
+            return "http".equals(scheme) || "https".equals(scheme);
         }
 
         @Override
@@ -59,7 +100,7 @@ public class ImageLoader {
                 return true;
             }
             String scheme = data.uri == null ? null : data.uri.getScheme();
-            return ContentResolver.SCHEME_FILE.equals(scheme) || ContentResolver.SCHEME_CONTENT.equals(scheme);
+            return ContentResolver.SCHEME_FILE.equals(scheme) || ContentResolver.SCHEME_CONTENT.equals(scheme) || isWeb(data.uri);
         }
 
         @Override
@@ -77,14 +118,15 @@ public class ImageLoader {
             if (bitmap == null) {
                 throw new IOException("Cannot decode " + data.uri);
             }
-            return new Result(bitmap, null, LoadedFrom.DISK, 0);
+            return new Result(bitmap, null, isWeb(data.uri) ? LoadedFrom.NETWORK : LoadedFrom.DISK, 0);
         }
 
         private Bitmap decode(ImageRequest data, BitmapFactory.Options options) throws IOException {
             if (data.resourceId != 0) {
                 return BitmapFactory.decodeResource(context.getResources(), data.resourceId, options);
             }
-            try (InputStream in = context.getContentResolver().openInputStream(data.uri)) {
+            try (InputStream in = isWeb(data.uri) ? new URL(data.uri.toString()).openConnection().getInputStream()
+                    : context.getContentResolver().openInputStream(data.uri)) {
                 return BitmapFactory.decodeStream(in, null, options);
             }
         }

@@ -39,20 +39,16 @@ public class ImageRequest {
     public void into(ImageView target) {
         targetWidth = target.getWidth();
         targetHeight = target.getHeight();
-        Bitmap bitmap = loader.decode(this);
-        if (bitmap != null) {
-            target.setImageBitmap(bitmap);
-        }
+        loader.decode(this, target::setImageBitmap);
     }
 
     /**
      * Shows the bitmap in one view of a notification's layout and posts the notification again.
      */
     public void into(RemoteViews remoteViews, int viewId, int notificationId, Notification notification) {
-        Bitmap bitmap = loader.decode(this);
-        if (bitmap != null) {
+        loader.decode(this, bitmap -> {
             remoteViews.setImageViewBitmap(viewId, bitmap);
             ((NotificationManager) loader.context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(notificationId, notification);
-        }
+        });
     }
 }

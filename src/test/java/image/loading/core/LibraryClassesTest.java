@@ -60,7 +60,7 @@ public class LibraryClassesTest {
         new ImageRequest(loader, null, android.R.drawable.star_big_on).into(view);
         assertTrue(shown(view).getWidth() > 0);
         ImageView other = new ImageView(context);
-        loader.load("https://example.invalid/icon.png").into(other);
+        loader.load("ftp://example.invalid/icon.png").into(other);
         loader.load(Uri.fromFile(new File(context.getCacheDir(), "missing.png")).toString()).into(other);
         assertNull(other.getDrawable());
     }
