@@ -1,8 +1,11 @@
 // Stand-in for CameraX's LifecycleCamera (not served): the device camera bound for one lifecycle owner, with
 // the obfuscated names the app calls: d_4 its lock, f its use cases, m() its owner. No hardware: it keeps the
-// torch state, and a frame given to deliverFrame goes to every bound ImageAnalysis.
+// torch state, and a frame given to deliverFrame goes to every bound ImageAnalysis while the app holds CAMERA.
 package androidx.camera.lifecycle;
 
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 
 import androidx.camera.core.Camera;
@@ -12,6 +15,7 @@ import androidx.camera.core.ImageInfo;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.UseCase;
 import androidx.camera.core.internal.CameraUseCaseAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
 public final class LifecycleCamera implements Camera, CameraControl {
@@ -38,8 +42,12 @@ public final class LifecycleCamera implements Camera, CameraControl {
         torchOn = torch;
     }
 
-    /** The camera takes an upright picture: each bound ImageAnalysis gets it as a frame. */
+    /** The camera takes an upright picture: each bound ImageAnalysis gets it as a frame, if the app may use the camera. */
     public void deliverFrame(Bitmap picture) {
+        Context context = owner instanceof Fragment ? ((Fragment) owner).m() : null;
+        if (context == null || context.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
         ImageProxy frame = new ImageProxy() {
             @Override
             public ImageInfo getImageInfo() {

@@ -60,7 +60,7 @@ public class ScanningTest {
         controller.pause().stop().destroy();
     }
 
-    private static Bitmap picture(String text) throws Exception {
+    public static Bitmap picture(String text) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
         if (text != null) {
@@ -75,7 +75,7 @@ public class ScanningTest {
     }
 
     /** Holds the picture in front of the device camera. */
-    private static void showToCamera(Bitmap picture) {
+    public static void showToCamera(Bitmap picture) {
         for (LifecycleCamera camera : ProcessCameraProvider.instance.a_4.b.values()) {
             camera.deliverFrame(picture);
         }
@@ -138,9 +138,13 @@ public class ScanningTest {
 
     @Test
     public void theCameraIsAskedForWhenMissingAndScansOnceGranted() throws Exception {
+        assertEquals(28, RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion);
         ShadowActivity screen = shadowOf(home().get());
         assertEquals(Manifest.permission.CAMERA, screen.getLastRequestedPermission().requestedPermissions[0]);
         screen.clearNextStartedActivities();
+        // back on screen, the camera is bound again, yet gives no frames without the permission
+        controller.pause().resume();
+        ShadowLooper.idleMainLooper();
         showToCamera(picture(TEXT));
         assertNull(screen.getNextStartedActivity());
 

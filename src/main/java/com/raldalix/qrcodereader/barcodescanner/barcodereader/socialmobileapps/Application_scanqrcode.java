@@ -3,10 +3,14 @@ package com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps;
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Configuration;
+import android.os.Process;
+import android.util.Log;
 
 import app.generate.constants.AdConfig;
 import app.generate.constants.RemoteConfigSetup;
+import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.CrashActivity;
 import sdk.core.startup.ServiceInitializer;
 
 import com.google.android.gms.ads.MobileAds;
@@ -26,6 +30,19 @@ public class Application_scanqrcode extends Application {
     @SuppressLint("MissingPermission")
     public void onCreate() {
         super.onCreate();
+
+        // A crash opens CrashActivity with its stack trace, then ends the process as the handler
+        // installed before would.
+        Thread.UncaughtExceptionHandler crashHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+            startActivity(new Intent(this, CrashActivity.class).putExtra("stacktrace", Log.getStackTraceString(error))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            if (crashHandler != null) {
+                crashHandler.uncaughtException(thread, error);
+            } else {
+                Process.killProcess(Process.myPid());
+            }
+        });
 
         // Remote config is fetched before the ads SDK starts and again after the ad setup below.
         RemoteConfigSetup remoteConfigSetup = new RemoteConfigSetup();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 
 import app.generate.constants.DatabaseHelper;
 import app.model.HistoryItem;
+import app.scanner.camera.ScanningTest;
 
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.R;
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.scan_module_freeqrcodereader.ScanResultActivity_qrcodemaker;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -50,6 +53,19 @@ public class ScanResultTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanResultActivity_qrcodemaker.class)
                 .putExtra("ScanText", text).putExtra("ScanType", "QR_CODE");
         ScanResultActivity_qrcodemaker activity = Robolectric.buildActivity(ScanResultActivity_qrcodemaker.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** Shows the text as a QR code to the home screen's camera and opens the result screen that it starts. */
+    private static ScanResultActivity_qrcodemaker scannedByCamera(String text) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<MainActivty> home = Robolectric.buildActivity(MainActivty.class).setup();
+        ShadowLooper.idleMainLooper();
+        ScanningTest.showToCamera(ScanningTest.picture(text));
+        Intent started = shadowOf(home.get()).getNextStartedActivity();
+        home.pause().stop().destroy();
+        ScanResultActivity_qrcodemaker activity = Robolectric.buildActivity(ScanResultActivity_qrcodemaker.class, started).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
     }
@@ -78,6 +94,19 @@ public class ScanResultTest {
         assertEquals("Scanned", row.getString(2));
         assertEquals(0, row.getInt(3));
         row.close();
+    }
+
+    @Test
+    public void cameraScansOfAPhoneNumberAndAFacebookPageShowTheirTypesAndShareAsText() throws Exception {
+        assertEquals("TELEPHONE", text(scannedByCamera("tel:+15550100"), R.id.qr_type_tv));
+        ScanResultActivity_qrcodemaker facebook = scannedByCamera("www.facebook.com/example");
+        assertEquals("FACEBOOK", text(facebook, R.id.qr_type_tv));
+        click(facebook, R.id.btn_share);
+        Intent chooser = shadowOf(facebook).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("text/plain", shared.getType());
+        assertEquals("www.facebook.com/example", shared.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
@@ -158,7 +187,7 @@ public class ScanResultTest {
     }
 
     @Test
-    public void crashScreenShowsTheLabelOnlyWithATraceAndClosesItself() {
+    public void aCrashOpensTheCrashScreenWhichShowsTheLabelOnlyWithATraceAndClosesItself() {
         CrashActivity crash = Robolectric.buildActivity(CrashActivity.class).setup().get();
         assertEquals(View.INVISIBLE, crash.findViewById(R.id.textView_3).getVisibility());
         assertNotNull(((ImageView) crash.findViewById(R.id.imageView_something)).getDrawable());
@@ -166,7 +195,11 @@ public class ScanResultTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertTrue(crash.isFinishing());
 
-        Intent withTrace = new Intent(RuntimeEnvironment.getApplication(), CrashActivity.class).putExtra("stacktrace", "boom");
+        // an uncaught exception starts the crash screen with its trace
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
+        Intent withTrace = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CrashActivity.class.getName(), withTrace.getComponent().getClassName());
+        assertTrue(withTrace.getStringExtra("stacktrace").contains("IllegalStateException: boom"));
         CrashActivity traced = Robolectric.buildActivity(CrashActivity.class, withTrace).setup().get();
         assertEquals(View.VISIBLE, traced.findViewById(R.id.textView_3).getVisibility());
         traced.findViewById(R.id.textView_6).performClick();

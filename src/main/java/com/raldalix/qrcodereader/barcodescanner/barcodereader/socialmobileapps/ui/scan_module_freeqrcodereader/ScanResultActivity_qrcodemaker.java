@@ -112,7 +112,7 @@ public class ScanResultActivity_qrcodemaker extends BaseActivity implements View
         } else if (view.getId() == R.id.btn_share) {
             String str2 = scanText;
             Intent intent = new Intent("android.intent.action.SEND");
-            intent.setType("text_qrcodegenerator/plain");
+            intent.setType("text/plain");
             intent.putExtra("android.intent.extra.TEXT", str2);
             startActivity(Intent.createChooser(intent, getString(R.string.share_using)));
         } else if (view.getId() == R.id.btn_save) {
@@ -174,29 +174,29 @@ public class ScanResultActivity_qrcodemaker extends BaseActivity implements View
         final String scanText = this.scanText;
         if (scanText.startsWith("WIFI:")) {
             resultType = "Wifi";
-        } else if (scanText.startsWith("fb:") || scanText.startsWith("https://www.facebook.com") || scanText.startsWith("www.facebook_freeqrcodereader.com")) {
+        } else if (scanText.startsWith("fb:") || scanText.startsWith("https://www.facebook.com") || scanText.startsWith("www.facebook.com")) {
             resultType = "Facebook";
-        } else if (scanText.startsWith("www.youtube_freeqrcodereader.com") || scanText.startsWith("http://www.youtube.com")) {
+        } else if (scanText.startsWith("www.youtube.com") || scanText.startsWith("http://www.youtube.com")) {
             resultType = "Youtube";
         } else if (scanText.startsWith("https://wa.me") || scanText.contains("wa.me")) {
             resultType = "Whatsapp";
         } else if (scanText.contains("MECARD:") || scanText.contains("VCARD:")) {
             resultType = "Card";
-        } else if (scanText.startsWith("tel_qrcodemaker:")) {
+        } else if (scanText.startsWith("tel:")) {
             resultType = "Telephone";
         } else if (scanText.startsWith("mailto:") || scanText.startsWith("MATMSG:")) {
             resultType = "Email";
         } else if (scanText.startsWith("SMSTO:")) {
             resultType = "SMS";
-        } else if (scanText.startsWith("https://www.paypal.me") || scanText.startsWith("www.paypal_scanqrcode.me")) {
+        } else if (scanText.startsWith("https://www.paypal.me") || scanText.startsWith("www.paypal.me")) {
             resultType = "Paypal";
-        } else if (scanText.startsWith("spotify_barcodescanner:") || scanText.startsWith("https://www.spotify.com") || scanText.startsWith("www.spotify_barcodescanner.com")) {
+        } else if (scanText.startsWith("spotify:") || scanText.startsWith("https://www.spotify.com") || scanText.startsWith("www.spotify.com")) {
             resultType = "Spotify";
-        } else if (scanText.startsWith("instagram_scannerapp:") || scanText.startsWith("https://www.instagram.com") || scanText.startsWith("www.instagram_scannerapp.com")) {
+        } else if (scanText.startsWith("instagram:") || scanText.startsWith("https://www.instagram.com") || scanText.startsWith("www.instagram.com")) {
             resultType = "Instagram";
-        } else if (scanText.startsWith("viber_scannerapp:") || scanText.startsWith("https://www.viber.com") || scanText.startsWith("www.viber_scannerapp.com")) {
+        } else if (scanText.startsWith("viber:") || scanText.startsWith("https://www.viber.com") || scanText.startsWith("www.viber.com")) {
             resultType = "Viber";
-        } else if (scanText.startsWith("twitter_qr_codescanner:") || scanText.startsWith("https://www.twitter.com") || scanText.startsWith("www.twitter_qr_codescanner.com")) {
+        } else if (scanText.startsWith("twitter:") || scanText.startsWith("https://www.twitter.com") || scanText.startsWith("www.twitter.com")) {
             resultType = "Twitter";
         } else if (scanText.contains(":VEVENT")) {
             resultType = "Calender";
