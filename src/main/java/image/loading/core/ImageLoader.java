@@ -4,8 +4,6 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -79,8 +77,8 @@ public class ImageLoader {
     }
 
     /**
-     * Decodes drawable resources, file or content URIs and http(s) addresses; with a target size it first reads only
-     * the bounds and then decodes with the sample size worked out from them.
+     * Decodes bitmap drawable resources, file or content URIs and http(s) addresses; with a target
+     * size it first reads only the bounds and then decodes with the sample size worked out from them.
      */
     static final class UriRequestHandler extends BitmapRequestHandler {
         private final Context context;
@@ -111,10 +109,6 @@ public class ImageLoader {
                 calculateInSampleSizeFromOptions(data.targetWidth, data.targetHeight, options, data);
             }
             Bitmap bitmap = decode(data, options);
-            if (bitmap == null && data.resourceId != 0) {
-                // a drawable that is no bitmap file (a shape or a vector) is drawn at its own size
-                bitmap = draw(context.getDrawable(data.resourceId));
-            }
             if (bitmap == null) {
                 throw new IOException("Cannot decode " + data.uri);
             }
@@ -129,13 +123,6 @@ public class ImageLoader {
                     : context.getContentResolver().openInputStream(data.uri)) {
                 return BitmapFactory.decodeStream(in, null, options);
             }
-        }
-
-        private static Bitmap draw(Drawable drawable) {
-            Bitmap bitmap = Bitmap.createBitmap(Math.max(drawable.getIntrinsicWidth(), 1), Math.max(drawable.getIntrinsicHeight(), 1), Bitmap.Config.ARGB_8888);
-            drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
-            drawable.draw(new Canvas(bitmap));
-            return bitmap;
         }
     }
 }
