@@ -1,6 +1,6 @@
 // Stand-in for AndroidX RecyclerView (not served as a jar): a vertical list that creates and binds every row
-// through its adapter as child views (in lines of the layout manager's span count), and hands touch drags on
-// a row to an attached ItemTouchHelper.
+// through its adapter as child views (in lines of the layout manager's span count), scrolls them on a vertical
+// drag, and hands sideways drags on a row to an attached ItemTouchHelper.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -18,6 +19,11 @@ public class RecyclerView extends LinearLayout {
     private LinearLayoutManager layoutManager;
     private final ArrayList<ViewHolder> holders = new ArrayList<>();
     ItemTouchHelper touchHelper;
+    private int contentHeight;
+    private float downX;
+    private float downY;
+    private int downScrollY;
+    private boolean scrolling;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -60,17 +66,76 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
+    /** Rows take their own height however many there are; the list shows what fits and scrolls to the rest. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        contentHeight = getMeasuredHeight();
+        setMeasuredDimension(getMeasuredWidth(), resolveSize(contentHeight, heightMeasureSpec));
+    }
+
+    /** Rows that went away may leave the list scrolled past its end: it goes back within them. */
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        scrollTo(0, getScrollY());
+    }
+
+    @Override
+    protected int computeVerticalScrollRange() {
+        return contentHeight;
+    }
+
+    @Override
+    public void scrollTo(int x, int y) {
+        super.scrollTo(0, Math.max(0, Math.min(y, contentHeight - getHeight())));
+    }
+
+    /** Follows one touch gesture: a drag more vertical than sideways, past the touch slop, scrolls the rows. */
+    private boolean scroll(MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = event.getX();
+                downY = event.getY();
+                downScrollY = getScrollY();
+                scrolling = false;
+                return false;
+            case MotionEvent.ACTION_MOVE:
+                float dY = event.getY() - downY;
+                if (!scrolling && Math.abs(dY) > ViewConfiguration.get(getContext()).getScaledTouchSlop()
+                        && Math.abs(dY) > Math.abs(event.getX() - downX)) {
+                    scrolling = true;
+                    if (touchHelper != null) {
+                        MotionEvent cancel = MotionEvent.obtain(event);
+                        cancel.setAction(MotionEvent.ACTION_CANCEL);
+                        touchHelper.onTouch(this, cancel);
+                        cancel.recycle();
+                    }
+                }
+                if (scrolling) {
+                    scrollTo(0, downScrollY - (int) dY);
+                }
+                return scrolling;
+            default:
+                boolean scrolled = scrolling;
+                scrolling = false;
+                return scrolled;
+        }
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (scroll(event)) {
+            return true;
+        }
         return touchHelper != null && touchHelper.onTouch(this, event);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (touchHelper == null) {
-            return super.onTouchEvent(event);
+        if (!scroll(event) && touchHelper != null) {
+            touchHelper.onTouch(this, event);
         }
-        touchHelper.onTouch(this, event);
         return true;
     }
 
@@ -79,7 +144,7 @@ public class RecyclerView extends LinearLayout {
         for (ViewHolder holder : holders) {
             holder.itemView.getDrawingRect(bounds);
             offsetDescendantRectToMyCoords(holder.itemView, bounds);
-            if (bounds.contains((int) x, (int) y)) {
+            if (bounds.contains((int) x + getScrollX(), (int) y + getScrollY())) {
                 return holder;
             }
         }

@@ -19,14 +19,17 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import app.generate.constants.DatabaseHelper;
+import app.history.HistoryTest;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -263,6 +266,16 @@ public class GenerateTest {
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(app.getPackageName() + ".fileprovider", stream.getAuthority());
         assertTrue(new File(app.getCacheDir(), "images/image.png").length() > 0);
+
+        // below the code and its text, Save is scrolled to, then pressed: the screen closes after saving
+        View save = activity.findViewById(R.id.btn_save);
+        save.requestRectangleOnScreen(new Rect(0, 0, save.getWidth(), save.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        Rect shown = new Rect();
+        assertTrue(save.getGlobalVisibleRect(shown));
+        assertEquals(save.getHeight(), shown.height());
+        click(activity, R.id.btn_save);
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -310,5 +323,20 @@ public class GenerateTest {
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(GenerateFormActivity_barcodescanner.class.getName(), open.getComponent().getClassName());
         assertEquals(14, open.getIntExtra("GenerateItemId", 0));
+
+        // the last kind is out of sight until the menu is dragged up; then a tap on it opens its form
+        View last = menu.getChildAt(menu.getChildCount() - 1);
+        Rect shown = new Rect();
+        assertFalse(last.getGlobalVisibleRect(shown));
+        for (int i = 0; i < 10 && menu.canScrollVertically(1); i++) {
+            HistoryTest.drag(menu, 10, menu.getHeight() - 10, 10, 10);
+        }
+        assertTrue(last.getGlobalVisibleRect(shown));
+        assertEquals(last.getHeight(), shown.height());
+        ShadowLooper.idleMainLooper(1, SECONDS); // past the click throttle
+        float y = last.getTop() - menu.getScrollY() + last.getHeight() / 2f;
+        HistoryTest.drag(menu, 20, y, 20, y);
+        open = shadowOf(main).getNextStartedActivity();
+        assertEquals(11, open.getIntExtra("GenerateItemId", 0)); // SMS
     }
 }

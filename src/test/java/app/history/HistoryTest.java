@@ -1,6 +1,8 @@
 package app.history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +15,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -99,6 +102,12 @@ public class HistoryTest {
         return home.findViewById(R.id.history_recycler);
     }
 
+    /** The colour of a tab's label: the selected tab's is the theme's colorPrimary. */
+    private int tabLabelColor(int tab) {
+        ViewGroup strip = (ViewGroup) ((ViewGroup) home.findViewById(R.id.tabs)).getChildAt(0);
+        return ((TextView) ((ViewGroup) strip.getChildAt(tab)).getChildAt(1)).getCurrentTextColor();
+    }
+
     private static List<String> rows(RecyclerView list) {
         List<String> values = new ArrayList<>();
         for (int i = 0; list.getVisibility() == View.VISIBLE && i < list.getChildCount(); i++) {
@@ -107,17 +116,21 @@ public class HistoryTest {
         return values;
     }
 
+    /** A finger put down on the view at one point, moved halfway, then to the other point and lifted there. */
+    public static void drag(View view, float fromX, float fromY, float toX, float toY) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, (fromY + toY) / 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, toX, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, toX, toY, 0));
+        idle();
+    }
+
     /** Drags a row to the left across the list, the gesture the ItemTouchHelper reports as a swipe. */
     private static AlertDialog swipeLeft(RecyclerView list, int row) {
         View item = list.getChildAt(row);
-        float y = item.getTop() + item.getHeight() / 2f;
-        float from = item.getRight() - 2;
-        float to = item.getLeft() + 2;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, (from + to) / 2, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, to, y, 0));
-        idle();
+        float y = item.getTop() - list.getScrollY() + item.getHeight() / 2f;
+        drag(list, item.getRight() - 2, y, item.getLeft() + 2, y);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Delete Item", shadowOf(dialog).getTitle().toString());
@@ -136,8 +149,13 @@ public class HistoryTest {
         store("second", "Generated", 0);
         store("kept too", "Scanned", 1);
         assertEquals(Arrays.asList("second", "first"), rows(openHistory()));
+        int primary = home.getColor(R.color.colorPrimary);
+        assertEquals(primary, tabLabelColor(0));
+        assertNotEquals(primary, tabLabelColor(1));
         RecyclerView saved = showSaved();
         assertEquals(Arrays.asList("kept too", "kept"), rows(saved));
+        assertEquals(primary, tabLabelColor(1));
+        assertNotEquals(primary, tabLabelColor(0));
         assertEquals("Text", ((TextView) saved.getChildAt(0).findViewById(R.id.type_tv)).getText().toString());
     }
 
@@ -163,6 +181,26 @@ public class HistoryTest {
         assertEquals(Arrays.asList("saved b"), rows(home.findViewById(R.id.history_recycler)));
         assertEquals(Arrays.asList("saved b"), stored(1));
         assertEquals(Arrays.asList("old"), stored(0));
+    }
+
+    @Test
+    public void aLongListScrollsToItsLastRowWhichASwipeStillDeletes() {
+        for (int i = 0; i < 12; i++) {
+            store("scan " + i, "Scanned", 0);
+        }
+        RecyclerView recent = openHistory();
+        View last = recent.getChildAt(11);
+        Rect shown = new Rect();
+        assertFalse(last.getGlobalVisibleRect(shown));
+        for (int i = 0; i < 12 && recent.canScrollVertically(1); i++) {
+            drag(recent, 10, recent.getHeight() - 10, 10, 10);
+        }
+        assertTrue(last.getGlobalVisibleRect(shown));
+        assertEquals(last.getHeight(), shown.height());
+
+        press(swipeLeft(recent, 11), DialogInterface.BUTTON_POSITIVE);
+        assertEquals(11, stored(0).size());
+        assertFalse(stored(0).contains("scan 0"));
     }
 
     @Test
