@@ -24,7 +24,7 @@ public class ImageLoader {
     public enum LoadedFrom { DISK, NETWORK }
 
     /** Fetches web pictures one after another, off the main thread. */
-    private static final Executor NETWORK = Executors.newSingleThreadExecutor();
+    private static final Executor FETCHER = Executors.newSingleThreadExecutor();
 
     final Context context;
     final BitmapRequestHandler handler;
@@ -64,7 +64,7 @@ public class ImageLoader {
             return;
         }
         Handler main = new Handler(Looper.getMainLooper());
-        NETWORK.execute(() -> {
+        FETCHER.execute(() -> {
             Bitmap bitmap = decode(request);
             main.post(() -> show(bitmap, target));
         });
