@@ -1,6 +1,6 @@
 // Stand-in for Audience Network's InterstitialAd (Audience Network is not served): a load finishes later on
 // the main looper with a blank test ad; a shown ad is displayed and reports its dismissal later on the main
-// looper.
+// looper. A test may set noFill: loads then fail, as with no network.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class InterstitialAd implements Ad {
+    public static boolean noFill;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private InterstitialAdListener listener;
 
@@ -20,7 +21,13 @@ public final class InterstitialAd implements Ad {
 
     public void loadAd(LoadConfig config) {
         listener = config.listener;
-        mainHandler.post(() -> listener.onAdLoaded(this));
+        mainHandler.post(() -> {
+            if (noFill) {
+                listener.onError(this, new AdError("No fill"));
+            } else {
+                listener.onAdLoaded(this);
+            }
+        });
     }
 
     public void show() {

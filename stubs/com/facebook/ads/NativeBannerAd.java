@@ -1,5 +1,6 @@
 // Stand-in for Audience Network's NativeBannerAd (Audience Network is not served): a load finishes later on
-// the main looper with a blank test ad that has only an advertiser name and a sponsored label.
+// the main looper with a blank test ad that has only an advertiser name and a sponsored label. A test may set
+// noFill: loads then fail, as with no network.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -10,6 +11,7 @@ import android.view.View;
 import java.util.List;
 
 public final class NativeBannerAd implements Ad {
+    public static boolean noFill;
     private boolean loaded;
 
     public NativeBannerAd(Context context, String placementId) {
@@ -21,6 +23,10 @@ public final class NativeBannerAd implements Ad {
 
     public void loadAd(LoadConfig config) {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (noFill) {
+                config.listener.onError(this, new AdError("No fill"));
+                return;
+            }
             loaded = true;
             config.listener.onAdLoaded(this);
         });

@@ -2,6 +2,7 @@ package app.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,31 +14,39 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.ads.interstitial.NativeAdHelper;
 import app.generate.constants.AdConfig;
 import app.generate.constants.LoadingDialog;
 import app.generate.constants.RemoteConfigSetup;
 import app.generate.constants.ScanHelper;
 
+import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.R;
+import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.MainActivty;
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.MoreDetailsActivity_qrcodereader;
+import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.SplashActivity_qrcodereader;
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.generate_modeule_freeqrcodereader.GenerateFormActivity_barcodescanner;
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.generate_modeule_freeqrcodereader.GenerateResultActivity_qrcodegenerator;
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.utils.FcmUtilsQRCodeScanner;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -49,6 +58,7 @@ import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
@@ -63,6 +73,14 @@ public class MonetizationTest {
         // let the start-up work of Application_scanqrcode (billing, remote config) finish first
         ShadowLooper.idleMainLooper();
         AdConfig.adsRemoved = false;
+    }
+
+    @After
+    public void adsFillAgain() {
+        InterstitialAd.noFill = false;
+        InterstitialAd.showFails = false;
+        com.facebook.ads.InterstitialAd.noFill = false;
+        NativeBannerAd.noFill = false;
     }
 
     private MoreDetailsActivity_qrcodereader details(int nativeAdType) {
@@ -81,14 +99,20 @@ public class MonetizationTest {
         assertEquals(View.GONE, details.findViewById(R.id.loading_ad).getVisibility());
         assertEquals(View.VISIBLE, details.findViewById(R.id.parent_native_container).getVisibility());
 
+        // a Facebook failure under type 4 falls back to AdMob, sized from the laid-out slot
+        NativeBannerAd.noFill = true;
+        new NativeAdHelper(details).loadAds(details.findViewById(R.id.parent_native_container), adMobFrame,
+                details.findViewById(R.id.fb_native_container), -1, "", "", 4);
+        ShadowLooper.idleMainLooper();
+        assertNotSame(adView, adMobFrame.getChildAt(0));
+
         details = details(0);
         assertEquals(View.GONE, details.findViewById(R.id.parent_native_container).getVisibility());
         assertEquals(0, ((FrameLayout) details.findViewById(R.id.admob_native_container)).getChildCount());
     }
 
-    @Test
-    public void interstitialOfTypeTwoOpensTheResultOnlyAfterItIsDismissed() {
-        ScanHelper.slotC = 2;
+    private GenerateFormActivity_barcodescanner textCreated(int interstitialType) {
+        ScanHelper.slotC = interstitialType;
         ScanHelper.slotE = 0;
         Intent text = new Intent(app, GenerateFormActivity_barcodescanner.class).putExtra("GenerateItemId", 5);
         GenerateFormActivity_barcodescanner form = Robolectric.buildActivity(GenerateFormActivity_barcodescanner.class, text).setup().get();
@@ -96,13 +120,59 @@ public class MonetizationTest {
         form.findViewById(R.id.create).performClick();
         assertTrue(LoadingDialog.dialog.isShowing());
         assertNull(shadowOf(form).getNextStartedActivity());
+        return form;
+    }
 
-        ShadowLooper.idleMainLooper();
+    private static void assertResultOpened(GenerateFormActivity_barcodescanner form) {
         Intent result = shadowOf(form).getNextStartedActivity();
         assertEquals(GenerateResultActivity_qrcodegenerator.class.getName(), result.getComponent().getClassName());
         assertEquals("hello", result.getStringExtra("GenerateText"));
         assertFalse(LoadingDialog.dialog.isShowing());
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void interstitialOpensTheResultOnlyAfterItIsDismissedOrCannotBeHad() {
+        GenerateFormActivity_barcodescanner form = textCreated(2);
+        ShadowLooper.idleMainLooper();
+        assertResultOpened(form);
+
+        // type 4 tries Facebook, then AdMob, then gives up
+        InterstitialAd.noFill = true;
+        com.facebook.ads.InterstitialAd.noFill = true;
+        form = textCreated(4);
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int task = 0; task < 20 && !looper.isIdle(); task++) {
+            looper.runOneTask();
+        }
+        assertResultOpened(form);
+
+        // an AdMob ad that loads but cannot be shown lets the result open at once
+        InterstitialAd.noFill = false;
+        InterstitialAd.showFails = true;
+        form = textCreated(1);
+        ShadowLooper.idleMainLooper();
+        assertResultOpened(form);
+    }
+
+    @Test
+    public void splashGoesHomeOnlyWhileSeenAndWhenItsAdFailsToShow() {
+        InterstitialAd.noFill = true;
+        ActivityController<SplashActivity_qrcodereader> left = Robolectric.buildActivity(SplashActivity_qrcodereader.class)
+                .create().start().postCreate(null).resume();
+        left.pause().stop();
+        ShadowLooper.idleMainLooper(12, TimeUnit.SECONDS);
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
+        left.restart().resume();
+        ShadowLooper.idleMainLooper(12, TimeUnit.SECONDS);
+        assertEquals(MainActivty.class.getName(), shadowOf(left.get()).getNextStartedActivity().getComponent().getClassName());
+
+        InterstitialAd.noFill = false;
+        InterstitialAd.showFails = true;
+        SplashActivity_qrcodereader splash = Robolectric.buildActivity(SplashActivity_qrcodereader.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(MainActivty.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 
     @Test

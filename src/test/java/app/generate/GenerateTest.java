@@ -149,7 +149,7 @@ public class GenerateTest {
         ((DatePicker) activity.findViewById(R.id.date_picker1)).updateDate(2024, 0, 15);
         ((DatePicker) activity.findViewById(R.id.date_picker2)).updateDate(2024, 0, 16);
         Intent result = create(activity);
-        assertEquals("BEGIN:VEVENT\nSUMMARY:Party\nLOCATION:Home\nDESCRIPTION:Cake\nDTSTART:1502024\nDTEND:1602024\nEND:VEVENT",
+        assertEquals("BEGIN:VEVENT\nSUMMARY:Party\nLOCATION:Home\nDESCRIPTION:Cake\nDTSTART:20240115\nDTEND:20240116\nEND:VEVENT",
                 result.getStringExtra("GenerateText"));
         assertEquals("Calender", result.getStringExtra("GenerateType"));
     }

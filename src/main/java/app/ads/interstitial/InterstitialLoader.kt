@@ -25,7 +25,7 @@ class InterstitialLoader {
                     Log.i("adMobInterstitialTag", adError.message)
                     if (type == 4) {
                         // The fallback keeps type 4. If Facebook then fails too, its error handler
-                        // calls back into this AdMob loader.
+                        // tries this AdMob loader once more as type 3, which then gives up.
                         loadFacebookInterstitial(context, adMobId, fbAdId, type) { dismissCallback.invoke() }
                     } else {
                         dismissCallback.invoke()
@@ -37,10 +37,15 @@ class InterstitialLoader {
                     // throws ClassCastException here.
                     val activity = context as Activity
                     // This is set before show so the dismissal is reported. The caller continues
-                    // only after the ad is closed, not when it appears.
+                    // only after the ad is closed, not when it appears, or at once if it fails to
+                    // show.
                     interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
                         override fun onAdDismissedFullScreenContent() {
                             // Called when ad is dismissed.
+                            dismissCallback.invoke()
+                        }
+
+                        override fun onAdFailedToShowFullScreenContent(adError: com.google.android.gms.ads.AdError) {
                             dismissCallback.invoke()
                         }
                     }
@@ -61,8 +66,8 @@ class InterstitialLoader {
                     Log.e("adMobInterstitialTag", "Interstitial ad failed to load: " + adError.errorMessage)
                     if (type == 4) {
                         // This mirrors the AdMob fallback. A Facebook failure under type 4 loads
-                        // AdMob with the same type.
-                        loadAdMobInterstitial(context, adMobId, fbAdId, type) { dismissCallback.invoke() }
+                        // AdMob as type 3, which falls back no further, so two failures end here.
+                        loadAdMobInterstitial(context, adMobId, fbAdId, 3) { dismissCallback.invoke() }
                     } else {
                         dismissCallback.invoke()
                     }

@@ -83,6 +83,8 @@ class NativeAdHelper(val context: Context) {
         // The root of fb_native_banner must be a ConstraintLayout, or this cast throws.
         val nativeAdLayout = adView as ConstraintLayout
 
+        // Replaces any earlier banner, so repeated populates do not stack banners.
+        fbNativeAdContainer.removeAllViews()
         fbNativeAdContainer.addView(adView)
 
         val adOptionsView = AdOptionsView(context, nativeBannerAd, fbNativeAdContainer)
@@ -272,8 +274,10 @@ class NativeAdHelper(val context: Context) {
         if (!AdConfig.adsRemoved) {
             // A height of -1 means the container's laid-out height is measured in dp, for example
             // 150 px at density 3.0 gives 50 dp. The listener removes itself on the first layout
-            // pass, so one call triggers at most one load.
+            // pass, so one call triggers at most one load. The layout request makes that pass
+            // come even on a screen that is already laid out and static.
             if (height == -1) {
+                nativeContainer.requestLayout()
                 val viewTreeObserver = nativeContainer.viewTreeObserver
                 viewTreeObserver.addOnGlobalLayoutListener(
                     object : ViewTreeObserver.OnGlobalLayoutListener {

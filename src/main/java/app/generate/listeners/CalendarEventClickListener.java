@@ -14,6 +14,7 @@ import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.u
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.generate_modeule_freeqrcodereader.GenerateResultActivity_qrcodegenerator;
 import com.google.android.material.textfield.TextInputEditText;
 
+import java.util.Locale;
 import java.util.Objects;
 
 /**
@@ -57,9 +58,9 @@ public final class CalendarEventClickListener implements View.OnClickListener {
             // Throws if the description field returns no editable text. The emptiness checks above
             // do not look at this field.
             Objects.requireNonNull(description);
-            // Each date is written as plain integers in day, month, year order with no separator.
-            // DatePicker.getMonth() is zero-based and is appended as returned.
-            intent.putExtra("GenerateText", "BEGIN:VEVENT\nSUMMARY:" + title + "\nLOCATION:" + location + "\nDESCRIPTION:" + description.toString() + "\nDTSTART:" + startDatePicker.getDayOfMonth() + startDatePicker.getMonth() + startDatePicker.getYear() + "\nDTEND:" + endDatePicker.getDayOfMonth() + endDatePicker.getMonth() + endDatePicker.getYear() + "\nEND:VEVENT");
+            // Each date is written as an iCalendar date, yyyyMMdd. DatePicker.getMonth() is
+            // zero-based, so one is added to it.
+            intent.putExtra("GenerateText", "BEGIN:VEVENT\nSUMMARY:" + title + "\nLOCATION:" + location + "\nDESCRIPTION:" + description.toString() + "\nDTSTART:" + String.format(Locale.US, "%04d%02d%02d", startDatePicker.getYear(), startDatePicker.getMonth() + 1, startDatePicker.getDayOfMonth()) + "\nDTEND:" + String.format(Locale.US, "%04d%02d%02d", endDatePicker.getYear(), endDatePicker.getMonth() + 1, endDatePicker.getDayOfMonth()) + "\nEND:VEVENT");
             // The result screen is not started here. Starting it is handed to the ad loader as a
             // callback.
             new InterstitialLoader().showInterstitialAd(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", "YOUR_FACEBOOK_PLACEMENT_ID", ScanHelper.slotC, new LaunchResultActionF(activity, intent));

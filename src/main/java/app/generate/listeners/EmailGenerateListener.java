@@ -33,7 +33,7 @@ public final class EmailGenerateListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        if (!TextUtils.isEmpty(emailInput.getText()) & !TextUtils.isEmpty(subjectInput.getText()) && !TextUtils.isEmpty(bodyInput.getText())) {
+        if (!TextUtils.isEmpty(emailInput.getText()) && GenerateIntentHelper.textContains(emailInput, "@") && GenerateIntentHelper.textContains(emailInput, ".") && !TextUtils.isEmpty(subjectInput.getText()) && !TextUtils.isEmpty(bodyInput.getText())) {
             Intent intent = GenerateIntentHelper.createIntent(activity,"Generated QR for email", activity,GenerateResultActivity_qrcodegenerator.class);
             intent.putExtra("GenerateText", GenerateIntentHelper.startBuilder("mailto: ").append(emailInput.getText().toString()).append("?subject=").append(subjectInput.getText().toString()).append("&body=").append(bodyInput.getText().toString()).toString());
             // The result screen opens from StartIntentCallback after the interstitial step.
@@ -41,7 +41,7 @@ public final class EmailGenerateListener implements View.OnClickListener {
         } else {
             if (TextUtils.isEmpty(emailInput.getText())) {
                 emailInput.setError("Field Required.");
-            } else if (!GenerateIntentHelper.textContains(emailInput, "@") && !GenerateIntentHelper.textContains(emailInput, ".")){
+            } else if (!GenerateIntentHelper.textContains(emailInput, "@") || !GenerateIntentHelper.textContains(emailInput, ".")){
                 emailInput.setError("Not valid Email");
             }
 

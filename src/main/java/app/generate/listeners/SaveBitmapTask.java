@@ -48,9 +48,9 @@ public final class SaveBitmapTask implements Runnable {
                     activity.qrBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 
                 } catch (IOException e) {
-                    // A write failure is only logged. The history entry below still gets
-                    // savedFilePath.
+                    // On a write failure the history entry below gets no file path.
                     e.printStackTrace();
+                    activity.savedFilePath = null;
                 }
             }
         } else {
@@ -61,6 +61,7 @@ public final class SaveBitmapTask implements Runnable {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                activity.savedFilePath = null;
             }
 
         }

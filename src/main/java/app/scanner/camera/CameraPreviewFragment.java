@@ -153,8 +153,9 @@ public final class CameraPreviewFragment extends Fragment {
                         scanningDialog.dismiss();
                         Toast.makeText(m(), "Failed to get QR from image", Toast.LENGTH_SHORT).show();
                         bindCameraUseCases();
-                    });
+                    }).addOnCompleteListener(TaskExecutors.MAIN_THREAD, it -> barcodeScanner.close());
                 } catch (Exception ex) {
+                    barcodeScanner.close();
                     scanningDialog.dismiss();
                     Toast.makeText(m(), "Failed to scan, Try again later.", Toast.LENGTH_SHORT).show();
                     bindCameraUseCases();
@@ -411,9 +412,9 @@ public final class CameraPreviewFragment extends Fragment {
     }
 
     /**
-     * Does nothing until the provider arrives. Otherwise it unbinds everything, builds a preview
-     * only when the live-viewport preference is on, and always builds a fresh processor and
-     * analysis use case.
+     * Does nothing until the provider arrives. Otherwise it unbinds everything, builds and binds
+     * a preview only when the live-viewport preference is on, and always builds a fresh processor
+     * and analysis use case.
      */
     public final void bindCameraUseCases() {
         if (cameraProvider == null)
@@ -548,8 +549,10 @@ public final class CameraPreviewFragment extends Fragment {
         }
 
         try {
-            // Bind all camera use cases
-            camera = cameraProvider.bindToLifecycle(this, cameraSelector, imageAnalysis);
+            // Bind all camera use cases; the preview only when the live viewport built it above
+            camera = enableCameraLiveViewport
+                    ? cameraProvider.bindToLifecycle(this, cameraSelector, previewUseCase, imageAnalysis)
+                    : cameraProvider.bindToLifecycle(this, cameraSelector, imageAnalysis);
         } catch (IllegalArgumentException e) {
             Toast.makeText(m(), "Device Camera not free. Preview will be available when Camera get free", Toast.LENGTH_LONG).show();
         }

@@ -29,6 +29,9 @@ public class SplashAdLoadCallback extends InterstitialAdLoadCallback {
         // ad.
         activity.interstitialAd = interstitialAd;
         Log.i("TAG", "onAdLoaded");
-        activity.progressAnimator.end();
+        // A stopped splash keeps its animator paused; it then ends on its own once seen again.
+        if (!activity.progressAnimator.isPaused()) {
+            activity.progressAnimator.end();
+        }
     }
 }

@@ -8,14 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.widget.TextView;
 
+import androidx.camera.core.Preview;
+import androidx.camera.core.UseCase;
 import androidx.camera.lifecycle.LifecycleCamera;
 import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.preference.PreferenceManager;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -38,6 +42,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** The scan screen inside the home screen: live camera scan, scan from a picked picture, flash, hints. */
@@ -153,6 +159,21 @@ public class ScanningTest {
         ShadowLooper.idleMainLooper();
         showToCamera(picture(TEXT));
         assertResultOpened(controller.get());
+    }
+
+    @Test
+    public void theLiveViewportPreferenceBindsThePreviewBesideTheScanner() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean(app.getString(R.string.pref_key_camera_live_viewport), true).commit();
+        Activity home = home(Manifest.permission.CAMERA).get();
+        List<UseCase> bound = new ArrayList<>();
+        for (LifecycleCamera camera : ProcessCameraProvider.instance.a_4.b.values()) {
+            bound.addAll(camera.f.e());
+        }
+        assertTrue(bound.stream().anyMatch(useCase -> useCase instanceof Preview));
+        showToCamera(picture(TEXT));
+        assertResultOpened(home);
     }
 
     @Test

@@ -15,6 +15,8 @@ import android.media.ToneGenerator;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.util.DisplayMetrics;
@@ -259,8 +261,9 @@ public class BaseActivity extends CompatActivity {
         //creates a new ToneGenerator
         ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
 
-        //plays a beep
+        //plays a beep, then frees the generator's audio track once the tone is over
         toneG.startTone(44, 150);
+        new Handler(Looper.getMainLooper()).postDelayed(toneG::release, 300);
     }
 
     public void requestContactsPermission(){

@@ -1,6 +1,7 @@
 package com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
@@ -32,6 +33,7 @@ public class LaunchTest {
         ShadowLooper.idleMainLooper(12, TimeUnit.SECONDS);
         Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
         assertEquals("ui.MainActivty", next.getComponent().getShortClassName().substring(1));
+        assertTrue(splash.isFinishing());
         Activity home = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         System.out.println("Started " + launcher.getSimpleName() + ", reached " + home.getClass().getSimpleName() + ":");

@@ -12,6 +12,7 @@ import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.B
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.R;
 import app.generate.constants.RemoteConfigSetup;
 import app.ui.listeners2.SplashAdLoadCallback;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -64,20 +65,27 @@ public class SplashActivity_qrcodereader extends BaseActivity {
                 if (SplashActivity_qrcodereader.this.interstitialAd == null) {
                     new RemoteConfigSetup().fetchRemoteConfig();
                     SplashActivity_qrcodereader.this.startActivity(new Intent(SplashActivity_qrcodereader.this, MainActivty.class));
+                    SplashActivity_qrcodereader.this.finish();
                     return;
                 }
                 SplashActivity_qrcodereader splashActivity = SplashActivity_qrcodereader.this;
-                // The callback is attached right after show. The main screen then opens only once
-                // the ad is dismissed.
-                splashActivity.interstitialAd.show(splashActivity);
+                // The callback is attached before show. The main screen then opens once the ad is
+                // dismissed, or at once if it fails to show.
                 SplashActivity_qrcodereader.this.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         super.onAdDismissedFullScreenContent();
                         new RemoteConfigSetup().fetchRemoteConfig();
                         SplashActivity_qrcodereader.this.startActivity(new Intent(SplashActivity_qrcodereader.this, MainActivty.class));
+                        SplashActivity_qrcodereader.this.finish();
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
                 });
+                splashActivity.interstitialAd.show(splashActivity);
             }
         });
         this.progressAnimator.start();
@@ -90,8 +98,16 @@ public class SplashActivity_qrcodereader extends BaseActivity {
     }
 
     @Override
+    public void onRestart() {
+        super.onRestart();
+        // Goes on from where onStop paused it, so the main screen opens only while this is seen.
+        this.progressAnimator.resume();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
+        this.progressAnimator.pause();
         ObjectAnimator objectAnimator = this.loadingSpinner;
         // Ends the spinner only while it runs. Nulling it makes a later onStop return early, and
         // nothing here restarts it.

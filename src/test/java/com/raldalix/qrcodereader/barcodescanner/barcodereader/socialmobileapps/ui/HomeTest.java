@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 
 import app.generate.constants.AdConfig;
@@ -130,9 +131,15 @@ public class HomeTest {
         assertEquals(View.GONE, home().findViewById(R.id.gift_btn).getVisibility());
 
         click(home, R.id.setting);
-        assertEquals(SettingsActivity_qrcodegenerator.class.getName(),
-                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(SettingsActivity_qrcodegenerator.class.getName(), opened.getComponent().getClassName());
         assertTrue(home.isFinishing());
+
+        // back from settings brings the home screen back in its place
+        SettingsActivity_qrcodegenerator settings = Robolectric.buildActivity(SettingsActivity_qrcodegenerator.class, opened).setup().get();
+        settings.onBackPressed();
+        assertEquals(MainActivty.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(settings.isFinishing());
     }
 
     @Test

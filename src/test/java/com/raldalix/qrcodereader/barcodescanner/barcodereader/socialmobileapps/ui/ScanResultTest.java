@@ -99,6 +99,7 @@ public class ScanResultTest {
     @Test
     public void cameraScansOfAPhoneNumberAndAFacebookPageShowTheirTypesAndShareAsText() throws Exception {
         assertEquals("TELEPHONE", text(scannedByCamera("tel:+15550100"), R.id.qr_type_tv));
+        assertEquals("Card", scannedByCamera("BEGIN:VCARD\nVERSION:3.0\nFN:Ann\nEND:VCARD").resultType);
         ScanResultActivity_qrcodemaker facebook = scannedByCamera("www.facebook.com/example");
         assertEquals("FACEBOOK", text(facebook, R.id.qr_type_tv));
         click(facebook, R.id.btn_share);
@@ -132,7 +133,7 @@ public class ScanResultTest {
 
     @Test
     public void openAsksToLeaveTheAppForASearchOrTheLink() {
-        String search = "https://www.google.com/search?q=hello world";
+        String search = "https://www.google.com/search?q=hello%20world";
         String link = "see http://example.com";
         ResolveInfo browser = new ResolveInfo();
         browser.activityInfo = new ActivityInfo();

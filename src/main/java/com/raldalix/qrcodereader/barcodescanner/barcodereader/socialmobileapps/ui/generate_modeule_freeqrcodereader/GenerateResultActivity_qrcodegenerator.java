@@ -299,8 +299,8 @@ public class GenerateResultActivity_qrcodegenerator extends BaseActivity impleme
             // the ImageView is given no bitmap.
             qrBitmap = null;
         }
-        // Both fields point to the same Bitmap instance.
-        transparentBitmap = qrBitmap = replacePixelColor(qrBitmap, Color.WHITE, Color.WHITE);
+        // The transparent variant has its white background cleared.
+        transparentBitmap = replacePixelColor(qrBitmap, Color.WHITE, Color.TRANSPARENT);
 
         if (adManager.isBeepOn()) {
             playBeep();

@@ -2,6 +2,7 @@ package com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
 import android.util.Log;
@@ -67,7 +68,7 @@ public class ScanResultActivity_qrcodemaker extends BaseActivity implements View
         if (!string3.contains("http")) {
             Log.i("custom_test", "manageData: 1" + string3);
             try {
-                openLink(this, "https://www.google.com/search?q=" + string3);
+                openLink(this, "https://www.google.com/search?q=" + Uri.encode(string3));
                 // Return after a successful search, so the direct-open path below does not also
                 // run.
                 return;
@@ -180,7 +181,7 @@ public class ScanResultActivity_qrcodemaker extends BaseActivity implements View
             resultType = "Youtube";
         } else if (scanText.startsWith("https://wa.me") || scanText.contains("wa.me")) {
             resultType = "Whatsapp";
-        } else if (scanText.contains("MECARD:") || scanText.contains("VCARD:")) {
+        } else if (scanText.contains("MECARD:") || scanText.contains("VCARD")) {
             resultType = "Card";
         } else if (scanText.startsWith("tel:")) {
             resultType = "Telephone";

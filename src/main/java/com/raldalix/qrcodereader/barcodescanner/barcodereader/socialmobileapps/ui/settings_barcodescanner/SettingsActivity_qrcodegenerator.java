@@ -139,9 +139,10 @@ public class SettingsActivity_qrcodegenerator extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed() is not called, so this activity is not finished here; MainActivty
-        // is started on top of it instead.
+        // super.onBackPressed() is not called: MainActivty, which finished when it opened this
+        // screen, is started again and this activity finishes.
         startActivity(new Intent(SettingsActivity_qrcodegenerator.this, MainActivty.class));
+        finish();
     }
 
     @Override
