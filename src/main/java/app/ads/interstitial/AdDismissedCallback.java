@@ -12,8 +12,8 @@ public final class AdDismissedCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
-        // The superclass is called first, then the holder's onAdClosed; a null val$closeListener
+        // The superclass is called first, then the holder's onAdClosed; a null closeListener
         // throws NullPointerException.
-        this.holder.val$closeListener.onAdClosed();
+        this.holder.closeListener.onAdClosed();
     }
 }

@@ -35,7 +35,7 @@ public final class ChannelTabClickListener implements View.OnClickListener {
         TextView thirdTab = this.thirdTab;
         TextInputEditText channelIdInput = this.channelIdInput;
         // The chosen mode is stored on the activity before any styling. The views only display it.
-        activity.choiceC = 3;
+        activity.youtubeMode = 3;
         // The selected tab swaps the usual colours: button-text colour as its tint and primary
         // colour as its text.
         selectedTab.setBackgroundTintList(activity.getColorStateList(activity.buttonTextColor));

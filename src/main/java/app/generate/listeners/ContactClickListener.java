@@ -23,8 +23,8 @@ public final class ContactClickListener implements View.OnClickListener {
     public final TextInputEditText nameInput;
     public final TextInputEditText emailInput;
 
-    public ContactClickListener(GenerateFormActivity_barcodescanner generMode, TextInputEditText nameField, TextInputEditText emailField) {
-        this.activity = generMode;
+    public ContactClickListener(GenerateFormActivity_barcodescanner activity, TextInputEditText nameField, TextInputEditText emailField) {
+        this.activity = activity;
         this.nameInput = nameField;
         this.emailInput = emailField;
     }

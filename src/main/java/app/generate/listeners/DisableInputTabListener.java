@@ -15,7 +15,7 @@ public final class DisableInputTabListener implements View.OnClickListener {
     public final TextInputEditText inputField;
 
     /**
-     * Sets choiceA to 3 and restyles the three tabs: tabOne gets buttonTextColor as tint and
+     * Sets wifiSecurity to 3 and restyles the three tabs: tabOne gets buttonTextColor as tint and
      * primaryColor as text, while tabTwo and tabThree get the reverse.
      */
     @Override public final void onClick(View view) {
@@ -24,7 +24,7 @@ public final class DisableInputTabListener implements View.OnClickListener {
         TextView tabTwo = this.tabTwo;
         TextView tabThree = this.tabThree;
         EditText inputField = this.inputField;
-        activity.choiceA = 3;
+        activity.wifiSecurity = 3;
         tabOne.setBackgroundTintList(activity.getColorStateList(activity.buttonTextColor));
         tabOne.setTextColor(activity.getColorStateList(activity.primaryColor));
         tabTwo.setBackgroundTintList(activity.getColorStateList(activity.primaryColor));

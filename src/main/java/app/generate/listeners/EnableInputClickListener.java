@@ -31,9 +31,9 @@ public final class EnableInputClickListener implements View.OnClickListener {
         TextView secondTab = this.secondTab;
         TextView thirdTab = this.thirdTab;
         TextInputEditText input = this.input;
-        // Stores 2 in choiceA. The generate step reads this field, so the value must match what it
+        // Stores 2 in wifiSecurity. The generate step reads this field, so the value must match what it
         // expects for this tab.
-        activity.choiceA = 2;
+        activity.wifiSecurity = 2;
         // The selected tab swaps colours, using a buttonTextColor background with primaryColor
         // text; the other two tabs get the reverse.
         firstTab.setBackgroundTintList(activity.getColorStateList(activity.buttonTextColor));

@@ -12,7 +12,7 @@ import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.u
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * Builds a Facebook QR payload from the input, in one of two forms chosen by choiceB.
+ * Builds a Facebook QR payload from the input, in one of two forms chosen by facebookMode.
  */
 public final class FacebookGenerateClickListener implements View.OnClickListener {
     public final GenerateFormActivity_barcodescanner activity;
@@ -28,7 +28,7 @@ public final class FacebookGenerateClickListener implements View.OnClickListener
         GenerateFormActivity_barcodescanner activity = this.activity;
         TextInputEditText input = this.input;
         if (!TextUtils.isEmpty(input.getText())) {
-            if (activity.choiceB == 1) {
+            if (activity.facebookMode == 1) {
                 activity.logSelectItem("Generated QR for facebook url " );
                 String text = "https://www.facebook.com/" + input.getText().toString();
                 Intent intent = new Intent(activity, GenerateResultActivity_qrcodegenerator.class);

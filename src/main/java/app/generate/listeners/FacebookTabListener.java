@@ -29,7 +29,7 @@ public final class FacebookTabListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The mode is stored before any restyling. This tab always writes 1.
-        activity.choiceB = 1;
+        activity.facebookMode = 1;
         // The selected label gets a button-text background with primary text, while idLabel takes
         // the primary tint.
         facebookLabel.setBackgroundTintList(activity.getColorStateList(activity.buttonTextColor));

@@ -15,7 +15,7 @@ public final class FacebookTabListener2 implements View.OnClickListener {
     public final TextInputEditText inputField;
 
     /**
-     * Sets choiceB to 2. Only two tabs exist here: tabOne gets buttonTextColor as tint and
+     * Sets facebookMode to 2. Only two tabs exist here: tabOne gets buttonTextColor as tint and
      * primaryColor as text.
      */
     @Override public final void onClick(View view) {
@@ -23,7 +23,7 @@ public final class FacebookTabListener2 implements View.OnClickListener {
         TextView tabOne = this.tabOne;
         TextView tabTwo = this.tabTwo;
         TextInputEditText inputField = this.inputField;
-        activity.choiceB = 2;
+        activity.facebookMode = 2;
         tabOne.setBackgroundTintList(activity.getColorStateList(activity.buttonTextColor));
         tabOne.setTextColor(activity.getColorStateList(activity.primaryColor));
         tabTwo.setBackgroundTintList(activity.getColorStateList(activity.primaryColor));

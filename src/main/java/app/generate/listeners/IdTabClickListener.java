@@ -9,7 +9,7 @@ import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.u
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * Second tab of the pair stored in choiceD. PaypalTabClickListener sets the same field to 1.
+ * Second tab of the pair stored in paypalMode. PaypalTabClickListener sets the same field to 1.
  */
 public final class IdTabClickListener implements View.OnClickListener {
     public final GenerateFormActivity_barcodescanner activity;
@@ -30,7 +30,7 @@ public final class IdTabClickListener implements View.OnClickListener {
         TextView selectedTab = this.selectedTab;
         TextView otherTab = this.otherTab;
         TextInputEditText inputField = this.inputField;
-        activity.choiceD = 2;
+        activity.paypalMode = 2;
         selectedTab.setBackgroundTintList(activity.getColorStateList(activity.buttonTextColor));
         selectedTab.setTextColor(activity.getColorStateList(activity.primaryColor));
         otherTab.setBackgroundTintList(activity.getColorStateList(activity.primaryColor));

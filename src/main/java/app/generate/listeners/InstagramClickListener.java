@@ -16,7 +16,7 @@ import java.util.Objects;
 
 /**
  * Builds an Instagram payload either from a username or from a pasted profile URL, depending on
- * choiceE.
+ * instagramMode.
  */
 public final class InstagramClickListener implements View.OnClickListener {
     public final GenerateFormActivity_barcodescanner activity;
@@ -38,7 +38,7 @@ public final class InstagramClickListener implements View.OnClickListener {
             activity.logSelectItem("Generated QR for instagram");
             // Mode 2 treats the text as a username and wraps it in the app deep-link scheme
             // without any validation.
-            if (activity.choiceE == 2) {
+            if (activity.instagramMode == 2) {
                 String result = GenerateIntentHelper.startBuilder("instagram://user?username=").append(usernameInput.getText().toString()).toString();
                 Intent intent = new Intent(activity, GenerateResultActivity_qrcodegenerator.class);
                 intent.putExtra("GenerateText", result);

@@ -31,8 +31,8 @@ public final class InstagramGenerateClickListener implements View.OnClickListene
         TextView tabOne = this.tabOne;
         TextView tabTwo = this.tabTwo;
         TextInputEditText input = this.input;
-        // Stores 1 in choiceE, which the generate step uses to pick how to build the payload.
-        activity.choiceE = 1;
+        // Stores 1 in instagramMode, which the generate step uses to pick how to build the payload.
+        activity.instagramMode = 1;
         // tabOne is set to a buttonTextColor background with primaryColor text, and tabTwo to
         // primaryColor. applyTabStyle receives the Instagram URL for the input.
         tabOne.setBackgroundTintList(activity.getColorStateList(activity.buttonTextColor));

@@ -14,7 +14,7 @@ import app.util.GenerateIntentHelper;
 import java.util.Objects;
 
 /**
- * Builds a PayPal link QR payload from one field, checked according to activity.choiceD.
+ * Builds a PayPal link QR payload from one field, checked according to activity.paypalMode.
  */
 public final class PaypalGenerateListener implements View.OnClickListener {
     public final GenerateFormActivity_barcodescanner activity;
@@ -28,7 +28,7 @@ public final class PaypalGenerateListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(inputField.getText())) {
             String processedURL;
             // mode 1 expects a full link, otherwise only the user name is typed
-            if (activity.choiceD == 1) {
+            if (activity.paypalMode == 1) {
                 if (GenerateIntentHelper.textContains(inputField, "www.paypal.me")) {
                     processedURL = inputField.getText().toString();
                 } else {

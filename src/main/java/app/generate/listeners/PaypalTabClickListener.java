@@ -9,7 +9,7 @@ import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.u
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * First tab of the pair stored in choiceD. IdTabClickListener sets the same field to 2, so only
+ * First tab of the pair stored in paypalMode. IdTabClickListener sets the same field to 2, so only
  * one mode holds at a time.
  */
 public final class PaypalTabClickListener implements View.OnClickListener {
@@ -31,7 +31,7 @@ public final class PaypalTabClickListener implements View.OnClickListener {
         TextView selectedTab = this.selectedTab;
         TextView otherTab = this.otherTab;
         TextInputEditText inputField = this.inputField;
-        activity.choiceD = 1;
+        activity.paypalMode = 1;
         selectedTab.setBackgroundTintList(activity.getColorStateList(activity.buttonTextColor));
         selectedTab.setTextColor(activity.getColorStateList(activity.primaryColor));
         otherTab.setBackgroundTintList(activity.getColorStateList(activity.primaryColor));

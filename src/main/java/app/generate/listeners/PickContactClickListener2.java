@@ -15,8 +15,8 @@ public final class PickContactClickListener2 implements View.OnClickListener {
     
     public final GenerateFormActivity_barcodescanner activity;
 
-    public PickContactClickListener2(GenerateFormActivity_barcodescanner generMode) {
-        this.activity = generMode;
+    public PickContactClickListener2(GenerateFormActivity_barcodescanner activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -21,9 +21,9 @@ public final class TextClickListener implements View.OnClickListener {
     public final GenerateFormActivity_barcodescanner activity;
     public final TextInputEditText inputField;
 
-    public TextClickListener(GenerateFormActivity_barcodescanner generMode, TextInputEditText editText) {
-        this.activity = generMode;
-        this.inputField = editText;
+    public TextClickListener(GenerateFormActivity_barcodescanner activity, TextInputEditText inputField) {
+        this.activity = activity;
+        this.inputField = inputField;
     }
 
     @Override

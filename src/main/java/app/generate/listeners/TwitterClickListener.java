@@ -22,48 +22,45 @@ public final class TwitterClickListener implements View.OnClickListener {
     public final GenerateFormActivity_barcodescanner activity;
     public final TextInputEditText inputField;
 
-    public TwitterClickListener(GenerateFormActivity_barcodescanner generMode, TextInputEditText editText) {
-        this.activity = generMode;
-        this.inputField = editText;
+    public TwitterClickListener(GenerateFormActivity_barcodescanner activity, TextInputEditText inputField) {
+        this.activity = activity;
+        this.inputField = inputField;
     }
 
     @Override
     public final void onClick(View it) {
-        String str;
         if (!TextUtils.isEmpty(this.inputField.getText())) {
             // Logged before the mode check, so URL-mode input rejected below is still logged.
             this.activity.logSelectItem("Generated QR for twitter");
             Intent intent;
-            String str2;
+            String generateText;
             InterstitialLoader adLoader;
             int adType;
             // mode 2: the input is a user name, otherwise a profile URL
-            if (this.activity.choiceF == 2) {
-                str2 = GenerateIntentHelper.startBuilder("twitter://user?username=").append(this.inputField.getText().toString()).toString();
+            if (this.activity.twitterMode == 2) {
+                generateText = GenerateIntentHelper.startBuilder("twitter://user?username=").append(this.inputField.getText().toString()).toString();
                 intent = new Intent(this.activity, GenerateResultActivity_qrcodegenerator.class);
-                intent.putExtra("GenerateText", str2);
+                intent.putExtra("GenerateText", generateText);
                 adLoader = GenerateIntentHelper.putExtraForAd(intent, "GenerateType", "Twitter");
                 adType = ScanHelper.slotC;
                 StartActivityFinishC action1 = new StartActivityFinishC(this.activity, intent);
                 adLoader.showInterstitialAd(this.activity, "YOUR_ADMOB_INTERSTITIAL_ID", "YOUR_FACEBOOK_PLACEMENT_ID", adType, action1);
                 return;
             } else if (URLUtil.isValidUrl(this.inputField.getText().toString()) && GenerateIntentHelper.textContains(this.inputField, "www.twitter.com")) {
-                str2 = this.inputField.getText().toString();
+                generateText = this.inputField.getText().toString();
                 intent = new Intent(this.activity, GenerateResultActivity_qrcodegenerator.class);
-                intent.putExtra("GenerateText", str2);
+                intent.putExtra("GenerateText", generateText);
                 adLoader = GenerateIntentHelper.putExtraForAd(intent, "GenerateType", "Twitter");
                 adType = ScanHelper.slotC;
                 StartActivityFinishE action = new StartActivityFinishE(this.activity, intent);
                 adLoader.showInterstitialAd(this.activity, "YOUR_ADMOB_INTERSTITIAL_ID", "YOUR_FACEBOOK_PLACEMENT_ID", adType, action);
                 return;
             } else {
-                String str3 = "Not valid Twitter URL";
-                this.inputField.setError(str3);
+                this.inputField.setError("Not valid Twitter URL");
                 return;
             }
         }
         // Reached only for an empty field, since every non-empty path returns above.
-        str = "Required field";
-        this.inputField.setError(str);
+        this.inputField.setError("Required field");
     }
 }

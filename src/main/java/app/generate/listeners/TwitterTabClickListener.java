@@ -9,7 +9,7 @@ import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.u
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * One tab of a pair. Choosing it sets choiceF to 1, highlights this tab and resets the other one.
+ * One tab of a pair. Choosing it sets twitterMode to 1, highlights this tab and resets the other one.
  */
 public final class TwitterTabClickListener implements View.OnClickListener {
     public final GenerateFormActivity_barcodescanner activity;
@@ -30,7 +30,7 @@ public final class TwitterTabClickListener implements View.OnClickListener {
         TextView selectedTab = this.selectedTab;
         TextView otherTab = this.otherTab;
         TextInputEditText inputField = this.inputField;
-        activity.choiceF = 1;
+        activity.twitterMode = 1;
         selectedTab.setBackgroundTintList(activity.getColorStateList(activity.buttonTextColor));
         selectedTab.setTextColor(activity.getColorStateList(activity.primaryColor));
         otherTab.setBackgroundTintList(activity.getColorStateList(activity.primaryColor));

@@ -30,8 +30,8 @@ public final class UsernameClickListener implements View.OnClickListener {
         TextView tabOne = this.tabOne;
         TextView tabTwo = this.tabTwo;
         TextInputEditText input = this.input;
-        // Stores 2 in choiceF, which must match the value the generate step checks for this tab.
-        activity.choiceF = 2;
+        // Stores 2 in twitterMode, which must match the value the generate step checks for this tab.
+        activity.twitterMode = 2;
         // tabOne is set to a buttonTextColor background with primaryColor text; tabTwo gets
         // primaryColor, and applyTabStyle finishes its styling.
         tabOne.setBackgroundTintList(activity.getColorStateList(activity.buttonTextColor));

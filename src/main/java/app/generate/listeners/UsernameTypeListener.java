@@ -28,7 +28,7 @@ public final class UsernameTypeListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The mode is stored before any restyling. This tab always writes 2.
-        activity.choiceE = 2;
+        activity.instagramMode = 2;
         // The selected label gets a button-text background with primary text, while passwordLabel
         // takes the primary tint.
         nameLabel.setBackgroundTintList(activity.getColorStateList(activity.buttonTextColor));

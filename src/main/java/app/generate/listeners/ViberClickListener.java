@@ -18,8 +18,8 @@ public final class ViberClickListener implements View.OnClickListener {
     
     public final GenerateFormActivity_barcodescanner activity;
 
-    public ViberClickListener(GenerateFormActivity_barcodescanner generMode) {
-        this.activity = generMode;
+    public ViberClickListener(GenerateFormActivity_barcodescanner activity) {
+        this.activity = activity;
     }
 
     @Override

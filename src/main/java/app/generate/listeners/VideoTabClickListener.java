@@ -31,7 +31,7 @@ public final class VideoTabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // mode 2: the input holds a video ID
-        this.activity.choiceC = 2;
+        this.activity.youtubeMode = 2;
         // The first tab takes the button-text background and primary text, the others the primary
         // tint. Keep these pairs in step with VideoTabResetClickListener.
         this.firstTab.setBackgroundTintList(this.activity.getColorStateList(this.activity.buttonTextColor));

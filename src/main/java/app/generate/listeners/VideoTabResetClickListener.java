@@ -7,7 +7,7 @@ import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.u
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * Tab listener that sets choiceA to 1, restyles the tabs, and re-enables and clears the shared
+ * Tab listener that sets wifiSecurity to 1, restyles the tabs, and re-enables and clears the shared
  * input.
  */
 public final class VideoTabResetClickListener implements View.OnClickListener {
@@ -28,7 +28,7 @@ public final class VideoTabResetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.choiceA = 1;
+        this.activity.wifiSecurity = 1;
         this.firstTab.setBackgroundTintList(this.activity.getColorStateList(this.activity.buttonTextColor));
         this.firstTab.setTextColor(this.activity.getColorStateList(this.activity.primaryColor));
         this.secondTab.setBackgroundTintList(this.activity.getColorStateList(this.activity.primaryColor));

@@ -22,9 +22,9 @@ public final class WebsiteClickListener implements View.OnClickListener {
     public final GenerateFormActivity_barcodescanner activity;
     public final TextInputEditText inputField;
 
-    public WebsiteClickListener(GenerateFormActivity_barcodescanner generMode, TextInputEditText editText) {
-        this.activity = generMode;
-        this.inputField = editText;
+    public WebsiteClickListener(GenerateFormActivity_barcodescanner activity, TextInputEditText inputField) {
+        this.activity = activity;
+        this.inputField = inputField;
     }
 
     @Override

@@ -35,12 +35,12 @@ public final class WifiGenerateListener implements View.OnClickListener {
         // the password.
         if (!TextUtils.isEmpty(nameInput.getText()) && !TextUtils.isEmpty(passwordInput.getText()))
         {
-            // choiceA 1 gives WPA, 2 gives WEP, and anything else gives nopass. Example:
+            // wifiSecurity 1 gives WPA, 2 gives WEP, and anything else gives nopass. Example:
             // name "Home", password "pw" and type 1 give "WIFI:T:WPA;S:Home;P:pw;;".
-            if (activity.choiceA == 1) {
+            if (activity.wifiSecurity == 1) {
                 generateMessage = new StringBuilder().append("WIFI:T:WPA;S:").append(nameInput.getText().toString()).append(";P:").append(passwordInput.getText().toString()).append(";;").toString();
             }
-            else if(activity.choiceA == 2)
+            else if(activity.wifiSecurity == 2)
             {
                 generateMessage = new StringBuilder().append("WIFI:T:WEP;S:").append(nameInput.getText().toString()).append(";P:").append(passwordInput.getText().toString()).append(";;").toString();
             }

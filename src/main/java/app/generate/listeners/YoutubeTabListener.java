@@ -16,7 +16,7 @@ public final class YoutubeTabListener implements View.OnClickListener {
     public final TextInputEditText inputField;
 
     /**
-     * Sets choiceC to 1 and gives the tabs the same color scheme as the other tab listeners.
+     * Sets youtubeMode to 1 and gives the tabs the same color scheme as the other tab listeners.
      */
     @Override public final void onClick(View view) {
         GenerateFormActivity_barcodescanner activity = this.activity;
@@ -24,7 +24,7 @@ public final class YoutubeTabListener implements View.OnClickListener {
         TextView tabTwo = this.tabTwo;
         TextView tabThree = this.tabThree;
         TextInputEditText inputField = this.inputField;
-        activity.choiceC = 1;
+        activity.youtubeMode = 1;
         tabOne.setBackgroundTintList(activity.getColorStateList(activity.buttonTextColor));
         tabOne.setTextColor(activity.getColorStateList(activity.primaryColor));
         tabTwo.setBackgroundTintList(activity.getColorStateList(activity.primaryColor));

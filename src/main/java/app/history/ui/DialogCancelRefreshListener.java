@@ -18,7 +18,6 @@ public final class DialogCancelRefreshListener implements DialogInterface.OnClic
         Objects.requireNonNull(callback);
         dialog.dismiss();
         SavedScannerFragment savedScannerFragment = callback.fragment;
-        int i = SavedScannerFragment.NO_ACTION_CODE;
         // Rebuilding the adapter rebinds every row, bringing the swiped row back into view.
         savedScannerFragment.reloadAdapter();
     }

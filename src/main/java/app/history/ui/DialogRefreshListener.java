@@ -15,7 +15,6 @@ public final class DialogRefreshListener implements DialogInterface.OnClickListe
         // again.
         dialog.dismiss();
         RecentsFragment recentsFragment = callback.fragment;
-        int i = RecentsFragment.FLAG_DEFAULT;
         recentsFragment.refreshList();
     }
 

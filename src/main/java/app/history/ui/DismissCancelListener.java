@@ -11,7 +11,6 @@ public final class DismissCancelListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = RecentsFragment.FLAG_DEFAULT;
         dialog.dismiss();
     }
 }

@@ -43,7 +43,6 @@ class ScanResultHandler(
             i.putExtra("ScanText", scanResult.rawValue)
             i.putExtra("ScanType", ScanHelper.getFormatName(scanResult.format))
 
-            val type = MoreDetailsActivity_qrcodereader.contentType
             //for beep
             if (fragment.context!!.getSharedPreferences("qr_prefs", Context.MODE_PRIVATE).getBoolean("qr_beep", true)) {
                 (fragment.context as MainActivty).playBeep()

@@ -1,7 +1,5 @@
 package app.ui.listeners2;
 
-import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.MainActivty;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -12,7 +10,6 @@ public final class NullResultProvider implements Function0<Unit> {
     public static final NullResultProvider INSTANCE = new NullResultProvider();
 
     @Override public final Unit invoke() {
-        int mode = MainActivty.MODE_DEFAULT;
         return null;
     }
 }

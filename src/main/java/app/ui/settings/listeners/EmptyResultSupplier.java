@@ -1,7 +1,5 @@
 package app.ui.settings.listeners;
 
-import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.settings_barcodescanner.SettingsActivity_qrcodegenerator;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -13,7 +11,6 @@ public final class EmptyResultSupplier implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        int flag = SettingsActivity_qrcodegenerator.DEFAULT_FLAG;
         return null;
     }
 

@@ -93,12 +93,12 @@ public class GenerateFormActivity_barcodescanner extends BaseActivity {
     // Which field receives the number picked from contacts (1 WhatsApp, 2 contact, 3 tel, 4 SMS, 5 Viber)
     public int targetField = 0;
 
-    public int choiceA = 1;
-    public int choiceB = 1;
-    public int choiceC = 1;
-    public int choiceD = 1;
-    public int choiceE = 1;
-    public int choiceF = 1;
+    public int wifiSecurity = 1;
+    public int facebookMode = 1;
+    public int youtubeMode = 1;
+    public int paypalMode = 1;
+    public int instagramMode = 1;
+    public int twitterMode = 1;
 
     /**
      * These hold resource ids, not colour values; they must be resolved, for example with
