@@ -56,8 +56,8 @@ import app.generate.constants.camera.CameraProviderListener;
 import app.generate.constants.camera.CameraXViewModel;
 import app.generate.constants.processing.ImageProcessor;
 
-import b.f.a.a.a;
-import b.f.a.a.b_2;
+import com.nabinbhandari.android.permissions.PermissionHandler;
+import com.nabinbhandari.android.permissions.Permissions;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.R;
@@ -196,18 +196,18 @@ public final class CameraPreviewFragment extends Fragment {
         LinearLayout flashLayout = view.findViewById(R.id.flash);
 
         // Storage permission is requested first. The picker opens only from the granted callback
-        // b().
+        // onGranted().
         galleryLayout.setOnClickListener(v -> {
             String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE};
             String rationale = A(R.string.storage_permission_desc);
-            b_2.a options = new b_2.a();
-            options.d = A(R.string.storage_permission);
-            options.e = A(R.string.storage_permission);
+            Permissions.Options options = new Permissions.Options();
+            options.setRationaleDialogTitle(A(R.string.storage_permission));
+            options.setSettingsDialogTitle(A(R.string.storage_permission));
 
-            b_2.a(m(), perms, rationale, options,
-                    new a() {
+            Permissions.check(m(), perms, rationale, options,
+                    new PermissionHandler() {
                         @Override
-                        public void b() {
+                        public void onGranted() {
                             Intent pickImageIntent = new Intent(Intent.ACTION_PICK);
                             pickImageIntent.setType("image/*");
                             // Start the picker for a result through the fragment's host
@@ -564,19 +564,19 @@ public final class CameraPreviewFragment extends Fragment {
     public final void requestCameraPermission() {
         String[] perms = {Manifest.permission.CAMERA};
         String rationale = A(R.string.storage_permission_desc);
-        b_2.a options = new b_2.a();
-        options.d = A(R.string.camera_permission);
-        options.e = A(R.string.camera_permission);
+        Permissions.Options options = new Permissions.Options();
+        options.setRationaleDialogTitle(A(R.string.camera_permission));
+        options.setSettingsDialogTitle(A(R.string.camera_permission));
 
-        b_2.a(m(), perms, rationale, options,
-                new a() {
+        Permissions.check(m(), perms, rationale, options,
+                new PermissionHandler() {
                     @Override
-                    public void a(Context context, ArrayList<String> permissions) {
+                    public void onDenied(Context context, ArrayList<String> permissions) {
                         requestCameraPermission();
                     }
 
                     @Override
-                    public void b() {
+                    public void onGranted() {
                         bindCameraUseCases();
                     }
                 });

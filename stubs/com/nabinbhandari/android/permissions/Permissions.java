@@ -1,9 +1,9 @@
-// Stand-in for a runtime-permission helper (obfuscated b.f.a.a.b_2; not served): a(context, permissions,
-// rationale, options, handler) answers at once when every permission is held; otherwise it asks for the missing
-// ones through the activity and, when the activity comes back to the front after the system's request screen,
-// calls the handler back with the outcome. Options d and e are the titles of the helper's rationale and settings
-// dialogs, which this stand-in does not show.
-package b.f.a.a;
+// Stand-in for a runtime-permission helper (nabinbhandari's Android Permissions library, Permissions; not
+// served): check(context, permissions, rationale, options, handler) answers at once when every permission is
+// held; otherwise it asks for the missing ones through the activity and, when the activity comes back to the
+// front after the system's request screen, calls the handler back with the outcome. The Options titles of the
+// helper's rationale and settings dialogs are kept, but this stand-in does not show those dialogs.
+package com.nabinbhandari.android.permissions;
 
 import android.app.Activity;
 import android.app.Application;
@@ -13,11 +13,12 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-public final class b_2 {
-    public static void a(Context context, String[] permissions, String rationale, a options, b.f.a.a.a handler) {
+public class Permissions {
+    public static void check(Context context, String[] permissions, String rationale, Options options,
+            PermissionHandler handler) {
         ArrayList<String> missing = missing(context, permissions);
         if (missing.isEmpty()) {
-            handler.b();
+            handler.onGranted();
             return;
         }
         Activity activity = (Activity) context;
@@ -37,9 +38,9 @@ public final class b_2 {
                 activity.getApplication().unregisterActivityLifecycleCallbacks(this);
                 ArrayList<String> denied = missing(activity, permissions);
                 if (denied.isEmpty()) {
-                    handler.b();
+                    handler.onGranted();
                 } else {
-                    handler.a(activity, denied);
+                    handler.onDenied(activity, denied);
                 }
             }
 
@@ -62,8 +63,18 @@ public final class b_2 {
         return missing;
     }
 
-    public static final class a {
-        public String d;
-        public String e;
+    public static class Options {
+        String rationaleDialogTitle = "Permissions Required";
+        String settingsDialogTitle = "Permissions Required";
+
+        public Options setRationaleDialogTitle(String rationaleDialogTitle) {
+            this.rationaleDialogTitle = rationaleDialogTitle;
+            return this;
+        }
+
+        public Options setSettingsDialogTitle(String settingsDialogTitle) {
+            this.settingsDialogTitle = settingsDialogTitle;
+            return this;
+        }
     }
 }
