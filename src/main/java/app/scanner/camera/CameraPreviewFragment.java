@@ -69,6 +69,7 @@ import com.google.mlkit.vision.barcode.Barcode;
 import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.google.mlkit.vision.barcode.BarcodeScanning;
 import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.demo.preference.PreferenceUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -449,7 +450,7 @@ public final class CameraPreviewFragment extends Fragment {
                 cameraProvider.unbind(previewUseCase);
             }
             Preview.Builder previewBuilder = new Preview.Builder(MutableOptionsBundle.y());
-            Size targetResolution = d.t.b_2.k(m());
+            Size targetResolution = PreferenceUtils.getCameraXTargetResolution(m());
             // This branch requires a target resolution. The analysis branch below accepts null and
             // then leaves the option unset.
             Objects.requireNonNull(targetResolution);
@@ -517,7 +518,7 @@ public final class CameraPreviewFragment extends Fragment {
 
         ImageAnalysis.Builder analysisBuilder = new ImageAnalysis.Builder(MutableOptionsBundle.y());
 
-        Size targetResolution = d.t.b_2.k(m());
+        Size targetResolution = PreferenceUtils.getCameraXTargetResolution(m());
         if (targetResolution != null) {
             analysisBuilder.a.A(ImageOutputConfig.d_4, priority, targetResolution);
         }

@@ -9,6 +9,7 @@ import androidx.camera.core.ImageProxy;
 
 import app.generate.constants.processing.ImageProcessor;
 
+import com.google.mlkit.common.MlKitException;
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.utils.scanning.GraphicOverlay;
 
 public final class CameraXImageAnalyzer implements ImageAnalysis.Analyzer {
@@ -42,11 +43,11 @@ public final class CameraXImageAnalyzer implements ImageAnalysis.Analyzer {
         try {
             // Lets the checked exception below be caught.
             if (false) {
-                throw (b.d.e.a.a) null;
+                throw (MlKitException) null;
             }
             ImageProcessor imageProcessor = this.fragment.imageProcessor;
             imageProcessor.processImage(imageProxy, this.fragment.graphicOverlay);
-        } catch (b.d.e.a.a e) {
+        } catch (MlKitException e) {
             StringBuilder sb = new StringBuilder();
             sb.append("Failed to process image. Error: ");
             sb.append(e.getLocalizedMessage());
