@@ -1,5 +1,6 @@
-// Stand-in for CameraX's ImageAnalysis use case (not served), with the obfuscated names the app calls: i the
-// analyzer holder (d.d.b.g1) that frames go through, j the analysis lock, k the subscribed analyzer.
+// Stand-in for CameraX's ImageAnalysis use case (not served), with the internals the app calls:
+// mImageAnalysisAbstractAnalyzer the analyzer holder that frames go through, mAnalysisLock the analysis lock,
+// mSubscribedAnalyzer the subscribed analyzer; its Builder's mMutableConfig and getUseCaseConfig().
 // The camera it is bound to hands it frames (LifecycleCamera.deliverFrame).
 package androidx.camera.core;
 
@@ -7,9 +8,9 @@ import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.MutableOptionsBundle;
 
 public final class ImageAnalysis extends UseCase {
-    public final d.d.b.g1 i = new d.d.b.g1();
-    public final Object j = new Object();
-    public Analyzer k;
+    public final ImageAnalysisAbstractAnalyzer mImageAnalysisAbstractAnalyzer = new ImageAnalysisAbstractAnalyzer();
+    public final Object mAnalysisLock = new Object();
+    public Analyzer mSubscribedAnalyzer;
 
     public ImageAnalysis(Config config) {
         super(config);
@@ -20,14 +21,14 @@ public final class ImageAnalysis extends UseCase {
     }
 
     public static final class Builder {
-        public final MutableOptionsBundle a;
+        public final MutableOptionsBundle mMutableConfig;
 
         public Builder(MutableOptionsBundle options) {
-            a = options;
+            mMutableConfig = options;
         }
 
-        public Config b() {
-            return a;
+        public Config getUseCaseConfig() {
+            return mMutableConfig;
         }
     }
 }

@@ -1,6 +1,8 @@
-// Stand-in for CameraX's Preview use case (not served), with the obfuscated names the app calls: r the default
-// surface-provider executor (main thread), k/l the surface provider and its executor, o "a surface request is
-// waiting", u(..) builds the session config, v() sends a waiting surface request, w() sends the transform.
+// Stand-in for CameraX's Preview use case (not served), with the internals the app calls:
+// DEFAULT_SURFACE_PROVIDER_EXECUTOR (main thread), mSurfaceProvider/mSurfaceProviderExecutor the surface provider
+// and its executor, mHasUnsentSurfaceRequest "a surface request is waiting", createPipeline(..) builds the session
+// config, sendSurfaceRequestIfReady() sends a waiting surface request, sendTransformationInfoIfReady() sends the
+// transform; its Builder's mMutableConfig and getUseCaseConfig().
 // The stand-in device has no picture to show, so no surface is ever requested.
 package androidx.camera.core;
 
@@ -15,24 +17,24 @@ import androidx.camera.core.impl.SessionConfig;
 import java.util.concurrent.Executor;
 
 public final class Preview extends UseCase {
-    public static final Executor r = command -> new Handler(Looper.getMainLooper()).post(command);
-    public SurfaceProvider k;
-    public Executor l;
-    public boolean o;
+    public static final Executor DEFAULT_SURFACE_PROVIDER_EXECUTOR = command -> new Handler(Looper.getMainLooper()).post(command);
+    public SurfaceProvider mSurfaceProvider;
+    public Executor mSurfaceProviderExecutor;
+    public boolean mHasUnsentSurfaceRequest;
 
     public Preview(PreviewConfig config) {
         super(config);
     }
 
-    public SessionConfig.Builder u(String cameraId, PreviewConfig config, Size resolution) {
+    public SessionConfig.Builder createPipeline(String cameraId, PreviewConfig config, Size resolution) {
         return new SessionConfig.Builder();
     }
 
-    public boolean v() {
+    public boolean sendSurfaceRequestIfReady() {
         return false;
     }
 
-    public void w() {
+    public void sendTransformationInfoIfReady() {
     }
 
     /** Gives the preview a surface to draw into. */
@@ -40,13 +42,13 @@ public final class Preview extends UseCase {
     }
 
     public static final class Builder {
-        public final MutableOptionsBundle a;
+        public final MutableOptionsBundle mMutableConfig;
 
         public Builder(MutableOptionsBundle options) {
-            a = options;
+            mMutableConfig = options;
         }
 
-        public PreviewConfig b() {
+        public PreviewConfig getUseCaseConfig() {
             return new PreviewConfig();
         }
     }

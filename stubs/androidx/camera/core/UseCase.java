@@ -1,6 +1,7 @@
-// Stand-in for CameraX's UseCase (not served), with the obfuscated names the app calls: b_4 the attached
-// session config, c the attached surface resolution (none: the stand-in device attaches no surface), f the
-// current config, e() the camera id, j()/k()/l() notify active/inactive/reset (nothing to tell a device).
+// Stand-in for CameraX's UseCase (not served), with the internals the app calls: mAttachedSessionConfig the
+// attached session config, mAttachedResolution the attached surface resolution (none: the stand-in device
+// attaches no surface), mCurrentConfig the current config, getCameraId() the camera id,
+// notifyActive()/notifyInactive()/notifyReset() (nothing to tell a device).
 package androidx.camera.core;
 
 import android.util.Size;
@@ -9,24 +10,24 @@ import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.SessionConfig;
 
 public abstract class UseCase {
-    public SessionConfig b_4;
-    public Size c;
-    public final Config f;
+    public SessionConfig mAttachedSessionConfig;
+    public Size mAttachedResolution;
+    public final Config mCurrentConfig;
 
     protected UseCase(Config config) {
-        f = config;
+        mCurrentConfig = config;
     }
 
-    public String e() {
+    public String getCameraId() {
         return "0";
     }
 
-    public void j() {
+    public void notifyActive() {
     }
 
-    public void k() {
+    public void notifyInactive() {
     }
 
-    public void l() {
+    public void notifyReset() {
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for CameraX's LifecycleCamera (not served): the device camera bound for one lifecycle owner, with
-// the obfuscated names the app calls: d_4 its lock, f its use cases, m() its owner. No hardware: it keeps the
-// torch state, and a frame given to deliverFrame goes to every bound ImageAnalysis while the app holds CAMERA.
+// the internals the app calls: mLock its lock, mCameraUseCaseAdapter its use cases, getLifecycleOwner() its
+// owner. No hardware: it keeps the torch state, and a frame given to deliverFrame goes to every bound
+// ImageAnalysis while the app holds CAMERA.
 package androidx.camera.lifecycle;
 
 import android.Manifest;
@@ -19,8 +20,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
 public final class LifecycleCamera implements Camera, CameraControl {
-    public final Object d_4 = new Object();
-    public final CameraUseCaseAdapter f = new CameraUseCaseAdapter();
+    public final Object mLock = new Object();
+    public final CameraUseCaseAdapter mCameraUseCaseAdapter = new CameraUseCaseAdapter();
     private final LifecycleOwner owner;
     public boolean torchOn;
 
@@ -28,7 +29,7 @@ public final class LifecycleCamera implements Camera, CameraControl {
         this.owner = owner;
     }
 
-    public LifecycleOwner m() {
+    public LifecycleOwner getLifecycleOwner() {
         return owner;
     }
 
@@ -73,10 +74,10 @@ public final class LifecycleCamera implements Camera, CameraControl {
             public void close() {
             }
         };
-        synchronized (d_4) {
-            for (UseCase useCase : f.e()) {
+        synchronized (mLock) {
+            for (UseCase useCase : mCameraUseCaseAdapter.getUseCases()) {
                 if (useCase instanceof ImageAnalysis) {
-                    ((ImageAnalysis) useCase).i.analyze(frame);
+                    ((ImageAnalysis) useCase).mImageAnalysisAbstractAnalyzer.analyze(frame);
                 }
             }
         }

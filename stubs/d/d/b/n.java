@@ -1,5 +1,6 @@
-// Stand-in for the analyzer CameraX's ImageAnalysis wraps around the app's one (obfuscated d.d.b.n; not
-// served): hands each frame on to it.
+// Stand-in for the analyzer CameraX's ImageAnalysis.setAnalyzer wraps around the app's one (obfuscated d.d.b.n,
+// a lambda inside androidx.camera.core.ImageAnalysis, so it has no name of its own; not served): hands each
+// frame on to it.
 package d.d.b;
 
 import androidx.camera.core.ImageAnalysis;

@@ -1,5 +1,6 @@
-// Stand-in for CameraX's ProcessCameraProvider.getInstance transform (obfuscated d.d.c.a; not served): a turns
-// the initialized CameraX into the process-wide camera provider.
+// Stand-in for CameraX's ProcessCameraProvider.getInstance transform (obfuscated d.d.c.a, a lambda inside
+// androidx.camera.lifecycle.ProcessCameraProvider, so it has no name of its own; not served): its one instance a
+// turns the initialized CameraX into the process-wide camera provider.
 package d.d.c;
 
 import androidx.camera.core.CameraX;

@@ -1,10 +1,10 @@
-// Stand-in for CameraX's ImageOutputConfig (not served): b the target aspect ratio option, d_4 the target
-// resolution option.
+// Stand-in for CameraX's ImageOutputConfig (not served): OPTION_TARGET_ASPECT_RATIO the target aspect ratio
+// option, OPTION_TARGET_RESOLUTION the target resolution option.
 package androidx.camera.core.impl;
 
 import android.util.Size;
 
 public interface ImageOutputConfig {
-    Config.Option<Integer> b = new Config.Option<>("camerax.core.imageOutput.targetAspectRatio");
-    Config.Option<Size> d_4 = new Config.Option<>("camerax.core.imageOutput.targetResolution");
+    Config.Option<Integer> OPTION_TARGET_ASPECT_RATIO = new Config.Option<>("camerax.core.imageOutput.targetAspectRatio");
+    Config.Option<Size> OPTION_TARGET_RESOLUTION = new Config.Option<>("camerax.core.imageOutput.targetResolution");
 }

@@ -1,5 +1,5 @@
-// Stand-in for CameraX's MutableOptionsBundle (not served), with the obfuscated names the app calls: y() create,
-// A(option, priority, value) insert, d(option, valueIfMissing) retrieve.
+// Stand-in for CameraX's MutableOptionsBundle (not served): create(), insertOption(option, priority, value),
+// retrieveOption(option, valueIfMissing).
 package androidx.camera.core.impl;
 
 import java.util.HashMap;
@@ -7,16 +7,16 @@ import java.util.HashMap;
 public final class MutableOptionsBundle implements Config {
     private final HashMap<Config.Option<?>, Object> options = new HashMap<>();
 
-    public static MutableOptionsBundle y() {
+    public static MutableOptionsBundle create() {
         return new MutableOptionsBundle();
     }
 
-    public <T> void A(Config.Option<T> option, Config.OptionPriority priority, T value) {
+    public <T> void insertOption(Config.Option<T> option, Config.OptionPriority priority, T value) {
         options.put(option, value);
     }
 
     @SuppressWarnings("unchecked")
-    public <T> T d(Config.Option<T> option, T valueIfMissing) {
+    public <T> T retrieveOption(Config.Option<T> option, T valueIfMissing) {
         return options.containsKey(option) ? (T) options.get(option) : valueIfMissing;
     }
 }

@@ -1,9 +1,9 @@
-// Stand-in for CameraX's SessionConfig (not served): a use case's capture-session setup; Builder.e() builds it.
+// Stand-in for CameraX's SessionConfig (not served): a use case's capture-session setup; Builder.build() builds it.
 package androidx.camera.core.impl;
 
 public final class SessionConfig {
     public static final class Builder {
-        public SessionConfig e() {
+        public SessionConfig build() {
             return new SessionConfig();
         }
     }

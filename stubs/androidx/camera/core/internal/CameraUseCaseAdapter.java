@@ -1,5 +1,5 @@
-// Stand-in for CameraX's CameraUseCaseAdapter (not served): the use cases attached to one camera; e() lists
-// them, f(useCases) removes them.
+// Stand-in for CameraX's CameraUseCaseAdapter (not served): the use cases attached to one camera; getUseCases()
+// lists them, removeUseCases(useCases) removes them.
 package androidx.camera.core.internal;
 
 import androidx.camera.core.UseCase;
@@ -19,11 +19,11 @@ public final class CameraUseCaseAdapter {
         }
     }
 
-    public List<UseCase> e() {
+    public List<UseCase> getUseCases() {
         return new ArrayList<>(useCases);
     }
 
-    public void f(Collection<UseCase> removed) {
+    public void removeUseCases(Collection<UseCase> removed) {
         useCases.removeAll(removed);
     }
 }

@@ -29,6 +29,7 @@ import androidx.camera.core.CameraSelector;
 import androidx.camera.core.CameraX;
 import androidx.camera.core.CameraXConfig;
 import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageAnalysisAbstractAnalyzer;
 import androidx.camera.core.Preview;
 import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.ImageInputConfig;
@@ -36,6 +37,9 @@ import androidx.camera.core.impl.ImageOutputConfig;
 import androidx.camera.core.impl.LensFacingCameraFilter;
 import androidx.camera.core.impl.MutableOptionsBundle;
 import androidx.camera.core.impl.PreviewConfig;
+import androidx.camera.core.impl.utils.Threads;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import androidx.camera.core.impl.utils.futures.ChainingListenableFuture;
 import androidx.camera.lifecycle.LifecycleCamera;
 import androidx.camera.lifecycle.LifecycleCameraRepository;
 import androidx.camera.lifecycle.ProcessCameraProvider;
@@ -280,11 +284,11 @@ public final class CameraPreviewFragment extends Fragment {
             Objects.requireNonNull(application);
             Preconditions.checkNotNull(application, "Context must not be null.");
             ListenableFuture<CameraX> cameraXFuture;
-            // CameraX setup runs under the CameraX.m lock. A completed future that failed is reset
-            // with CameraX.g() and initialization is tried again.
-            synchronized (CameraX.m) {
-                boolean configured = CameraX.o != null;
-                cameraXFuture = CameraX.e();
+            // CameraX setup runs under the CameraX.INSTANCE_LOCK lock. A completed future that failed is reset
+            // with CameraX.shutdownLocked() and initialization is tried again.
+            synchronized (CameraX.INSTANCE_LOCK) {
+                boolean configured = CameraX.sConfigProvider != null;
+                cameraXFuture = CameraX.getInstanceLocked();
                 if (cameraXFuture.isDone()) {
                     try {
                         // Cannot block, because isDone() was checked.
@@ -293,7 +297,7 @@ public final class CameraPreviewFragment extends Fragment {
                         throw new RuntimeException("Unexpected thread interrupt. Should not be possible since future is already complete.",
                                 e);
                     } catch (ExecutionException e) {
-                        CameraX.g();
+                        CameraX.shutdownLocked();
                         cameraXFuture = null;
                     }
                 }
@@ -301,27 +305,27 @@ public final class CameraPreviewFragment extends Fragment {
                     // The config provider is installed only if none was set before the lock. A
                     // retry after failure reuses the existing configuration.
                     if (!configured) {
-                        CameraXConfig.Provider configProvider = CameraX.c(application);
+                        CameraXConfig.Provider configProvider = CameraX.getConfigProvider(application);
                         if (configProvider == null) {
                             throw new IllegalStateException("CameraX is not configured properly. The most likely cause is you did not include a default implementation in your build such as 'camera-camera2'.");
                         }
-                        Preconditions.checkState(CameraX.o == null,
+                        Preconditions.checkState(CameraX.sConfigProvider == null,
                                 "CameraX has already been configured. To use a different configuration, shutdown() must be called.");
-                        CameraX.o = configProvider;
+                        CameraX.sConfigProvider = configProvider;
                     }
-                    CameraX.f(application);
-                    cameraXFuture = CameraX.e();
+                    CameraX.initializeInstanceLocked(application);
+                    cameraXFuture = CameraX.getInstanceLocked();
                 }
             }
-            Executor directExecutor = d.b.a.e();
+            Executor directExecutor = CameraXExecutors.directExecutor();
             d.d.b.c2.u1.d.f_2 providerFunction = new d.d.b.c2.u1.d.f_2(d.d.c.a.a);
-            d.d.b.c2.u1.d.c_2 cameraProviderFuture = new d.d.b.c2.u1.d.c_2<>(providerFunction, cameraXFuture);
+            ChainingListenableFuture cameraProviderFuture = new ChainingListenableFuture<>(providerFunction, cameraXFuture);
             // The CameraX future is turned into the provider future, and CameraProviderListener
             // then runs on the main executor once it completes.
             cameraXFuture.addListener(cameraProviderFuture, directExecutor);
             CameraProviderListener providerListener = new CameraProviderListener(viewModel, cameraProviderFuture);
             Executor mainExecutor = ContextCompat.getMainExecutor(viewModel.getApplication());
-            cameraProviderFuture.d_4.addListener(providerListener, mainExecutor);
+            cameraProviderFuture.mDelegate.addListener(providerListener, mainExecutor);
         }
 
         // The observer is tied to the fragment's lifecycle and fires each time a provider is
@@ -422,17 +426,17 @@ public final class CameraPreviewFragment extends Fragment {
             return;
 
         // Unbind every use case from all lifecycle cameras of the provider
-        d.b.a.c();
+        Threads.checkMainThread();
         // Every use case is removed from every lifecycle camera under the repository lock, so
         // bindings from earlier calls never stack up.
-        LifecycleCameraRepository repository = cameraProvider.a_4;
-        synchronized (repository.a) {
-            for (LifecycleCameraRepository.a cameraKey : repository.b.keySet()) {
-                LifecycleCamera lifecycleCamera = repository.b.get(cameraKey);
-                synchronized (lifecycleCamera.d_4) {
-                    lifecycleCamera.f.f(lifecycleCamera.f.e());
+        LifecycleCameraRepository repository = cameraProvider.mLifecycleCameraRepository;
+        synchronized (repository.mLock) {
+            for (LifecycleCameraRepository.Key cameraKey : repository.mCameraMap.keySet()) {
+                LifecycleCamera lifecycleCamera = repository.mCameraMap.get(cameraKey);
+                synchronized (lifecycleCamera.mLock) {
+                    lifecycleCamera.mCameraUseCaseAdapter.removeUseCases(lifecycleCamera.mCameraUseCaseAdapter.getUseCases());
                 }
-                repository.f(lifecycleCamera.m());
+                repository.setInactive(lifecycleCamera.getLifecycleOwner());
             }
         }
 
@@ -449,46 +453,46 @@ public final class CameraPreviewFragment extends Fragment {
             if (previewUseCase != null) {
                 cameraProvider.unbind(previewUseCase);
             }
-            Preview.Builder previewBuilder = new Preview.Builder(MutableOptionsBundle.y());
+            Preview.Builder previewBuilder = new Preview.Builder(MutableOptionsBundle.create());
             Size targetResolution = PreferenceUtils.getCameraXTargetResolution(m());
             // This branch requires a target resolution. The analysis branch below accepts null and
             // then leaves the option unset.
             Objects.requireNonNull(targetResolution);
-            previewBuilder.a.A(ImageOutputConfig.d_4, priority, targetResolution);
-            if (previewBuilder.a.d(ImageOutputConfig.b, null) != null && previewBuilder.a.d(ImageOutputConfig.d_4, null) != null) {
+            previewBuilder.mMutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, priority, targetResolution);
+            if (previewBuilder.mMutableConfig.retrieveOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO, null) != null && previewBuilder.mMutableConfig.retrieveOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, null) != null) {
                 throw new IllegalArgumentException("Cannot use both setTargetResolution and setTargetAspectRatio on the same config.");
             }
 
             // Input format 35 with a capture processor, 34 otherwise
-            if (previewBuilder.a.d(PreviewConfig.t, null) != null) {
-                previewBuilder.a.A(ImageInputConfig.a, priority, 35);
+            if (previewBuilder.mMutableConfig.retrieveOption(PreviewConfig.OPTION_PREVIEW_CAPTURE_PROCESSOR, null) != null) {
+                previewBuilder.mMutableConfig.insertOption(ImageInputConfig.OPTION_INPUT_FORMAT, priority, 35);
             } else {
-                previewBuilder.a.A(ImageInputConfig.a, priority, 34);
+                previewBuilder.mMutableConfig.insertOption(ImageInputConfig.OPTION_INPUT_FORMAT, priority, 34);
             }
-            Preview preview = new Preview(previewBuilder.b());
+            Preview preview = new Preview(previewBuilder.getUseCaseConfig());
             previewUseCase = preview;
 
             // Attach the preview view's surface provider to the new preview
             Preview.SurfaceProvider surfaceProvider = Objects.requireNonNull(previewView).getSurfaceProvider();
-            Executor surfaceProviderExecutor = Preview.r;
-            d.b.a.c();
+            Executor surfaceProviderExecutor = Preview.DEFAULT_SURFACE_PROVIDER_EXECUTOR;
+            Threads.checkMainThread();
             // A null surface provider clears the preview's provider. Otherwise it is attached
-            // together with the Preview.r executor.
+            // together with the Preview.DEFAULT_SURFACE_PROVIDER_EXECUTOR executor.
             if (surfaceProvider == null) {
-                preview.k = null;
-                preview.k();
+                preview.mSurfaceProvider = null;
+                preview.notifyInactive();
             } else {
-                preview.k = surfaceProvider;
-                preview.l = surfaceProviderExecutor;
-                preview.j();
-                if (preview.o) {
-                    if (preview.v()) {
-                        preview.w();
-                        preview.o = false;
+                preview.mSurfaceProvider = surfaceProvider;
+                preview.mSurfaceProviderExecutor = surfaceProviderExecutor;
+                preview.notifyActive();
+                if (preview.mHasUnsentSurfaceRequest) {
+                    if (preview.sendSurfaceRequestIfReady()) {
+                        preview.sendTransformationInfoIfReady();
+                        preview.mHasUnsentSurfaceRequest = false;
                     }
-                } else if (preview.c != null) {
-                    preview.b_4 = preview.u(preview.e(), (PreviewConfig) preview.f, preview.c).e();
-                    preview.l();
+                } else if (preview.mAttachedResolution != null) {
+                    preview.mAttachedSessionConfig = preview.createPipeline(preview.getCameraId(), (PreviewConfig) preview.mCurrentConfig, preview.mAttachedResolution).build();
+                    preview.notifyReset();
                 }
             }
         }
@@ -516,37 +520,37 @@ public final class CameraPreviewFragment extends Fragment {
             return;
         }
 
-        ImageAnalysis.Builder analysisBuilder = new ImageAnalysis.Builder(MutableOptionsBundle.y());
+        ImageAnalysis.Builder analysisBuilder = new ImageAnalysis.Builder(MutableOptionsBundle.create());
 
         Size targetResolution = PreferenceUtils.getCameraXTargetResolution(m());
         if (targetResolution != null) {
-            analysisBuilder.a.A(ImageOutputConfig.d_4, priority, targetResolution);
+            analysisBuilder.mMutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, priority, targetResolution);
         }
-        if (analysisBuilder.a.d(ImageOutputConfig.b, null) != null && analysisBuilder.a.d(ImageOutputConfig.d_4, null) != null) {
+        if (analysisBuilder.mMutableConfig.retrieveOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO, null) != null && analysisBuilder.mMutableConfig.retrieveOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, null) != null) {
             throw new IllegalArgumentException("Cannot use both setTargetResolution and setTargetAspectRatio on the same config.");
         }
 
-        ImageAnalysis analysis = new ImageAnalysis(analysisBuilder.b());
+        ImageAnalysis analysis = new ImageAnalysis(analysisBuilder.getUseCaseConfig());
         imageAnalysis = analysis;
         analyzing = true;
 
         // Register the analyzer on the main executor
         Executor analyzerExecutor = ContextCompat.getMainExecutor(m());
         CameraXImageAnalyzer analyzer = new CameraXImageAnalyzer(this);
-        // The analyzer and executor are swapped under the analysis.j lock. analysis.j() runs only
+        // The analyzer and executor are swapped under the analysis.mAnalysisLock lock. analysis.notifyActive() runs only
         // when no analyzer was set before.
-        synchronized (analysis.j) {
-            analysis.i.d();
-            d.d.b.g1 abstractAnalyzer = analysis.i;
+        synchronized (analysis.mAnalysisLock) {
+            analysis.mImageAnalysisAbstractAnalyzer.open();
+            ImageAnalysisAbstractAnalyzer abstractAnalyzer = analysis.mImageAnalysisAbstractAnalyzer;
             d.d.b.n wrappedAnalyzer = new d.d.b.n(analysis, analyzer);
-            synchronized (abstractAnalyzer.d_4) {
-                abstractAnalyzer.a_4 = wrappedAnalyzer;
-                abstractAnalyzer.c = analyzerExecutor;
+            synchronized (abstractAnalyzer.mAnalyzerLock) {
+                abstractAnalyzer.mSubscribedAnalyzer = wrappedAnalyzer;
+                abstractAnalyzer.mUserExecutor = analyzerExecutor;
             }
-            if (analysis.k == null) {
-                analysis.j();
+            if (analysis.mSubscribedAnalyzer == null) {
+                analysis.notifyActive();
             }
-            analysis.k = analyzer;
+            analysis.mSubscribedAnalyzer = analyzer;
         }
 
         try {

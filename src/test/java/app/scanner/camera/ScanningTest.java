@@ -82,7 +82,7 @@ public class ScanningTest {
 
     /** Holds the picture in front of the device camera. */
     public static void showToCamera(Bitmap picture) {
-        for (LifecycleCamera camera : ProcessCameraProvider.instance.a_4.b.values()) {
+        for (LifecycleCamera camera : ProcessCameraProvider.instance.mLifecycleCameraRepository.mCameraMap.values()) {
             camera.deliverFrame(picture);
         }
         ShadowLooper.idleMainLooper();
@@ -168,8 +168,8 @@ public class ScanningTest {
                 .putBoolean(app.getString(R.string.pref_key_camera_live_viewport), true).commit();
         Activity home = home(Manifest.permission.CAMERA).get();
         List<UseCase> bound = new ArrayList<>();
-        for (LifecycleCamera camera : ProcessCameraProvider.instance.a_4.b.values()) {
-            bound.addAll(camera.f.e());
+        for (LifecycleCamera camera : ProcessCameraProvider.instance.mLifecycleCameraRepository.mCameraMap.values()) {
+            bound.addAll(camera.mCameraUseCaseAdapter.getUseCases());
         }
         assertTrue(bound.stream().anyMatch(useCase -> useCase instanceof Preview));
         showToCamera(picture(TEXT));
@@ -181,8 +181,8 @@ public class ScanningTest {
         Activity home = home(Manifest.permission.CAMERA).get();
         home.findViewById(R.id.flash).performClick();
         LifecycleCamera camera = null;
-        for (LifecycleCamera bound : ProcessCameraProvider.instance.a_4.b.values()) {
-            if (!bound.f.e().isEmpty()) {
+        for (LifecycleCamera bound : ProcessCameraProvider.instance.mLifecycleCameraRepository.mCameraMap.values()) {
+            if (!bound.mCameraUseCaseAdapter.getUseCases().isEmpty()) {
                 camera = bound;
             }
         }

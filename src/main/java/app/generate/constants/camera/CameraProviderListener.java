@@ -2,6 +2,7 @@ package app.generate.constants.camera;
 
 import android.util.Log;
 
+import androidx.camera.core.impl.utils.futures.ChainingListenableFuture;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import java.util.concurrent.ExecutionException;
@@ -12,9 +13,9 @@ import java.util.concurrent.ExecutionException;
  */
 public final class CameraProviderListener implements Runnable {
     public final CameraXViewModel viewModel;
-    public final d.d.b.c2.u1.d.c_2<?, ProcessCameraProvider> cameraProviderFuture;
+    public final ChainingListenableFuture<?, ProcessCameraProvider> cameraProviderFuture;
 
-    public CameraProviderListener(CameraXViewModel viewModel, d.d.b.c2.u1.d.c_2<?, ProcessCameraProvider> cameraProviderFuture) {
+    public CameraProviderListener(CameraXViewModel viewModel, ChainingListenableFuture<?, ProcessCameraProvider> cameraProviderFuture) {
         this.viewModel = viewModel;
         this.cameraProviderFuture = cameraProviderFuture;
     }
@@ -22,7 +23,7 @@ public final class CameraProviderListener implements Runnable {
     @Override
     public void run() {
         try {
-            viewModel.cameraProviderLiveData.setValue(cameraProviderFuture.d_4.get());
+            viewModel.cameraProviderLiveData.setValue(cameraProviderFuture.mDelegate.get());
         } catch (ExecutionException | InterruptedException e) {
             Log.e("CameraXViewModel", "Unhandled exception", e);
         }

@@ -1,5 +1,6 @@
-// Stand-in for CameraX's futures transform step (obfuscated d.d.b.c2.u1.d.f_2; not served): the function a
-// chained future applies to its input's value.
+// Stand-in for the transform step of CameraX's Futures.transform (obfuscated d.d.b.c2.u1.d.f_2; an anonymous
+// AsyncFunction inside androidx.camera.core.impl.utils.futures.Futures, so it has no name of its own; not
+// served): the function a ChainingListenableFuture applies to its input's value.
 package d.d.b.c2.u1.d;
 
 import java.util.function.Function;

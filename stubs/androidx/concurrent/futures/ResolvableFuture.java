@@ -1,6 +1,7 @@
-// Stand-in for the futures CameraX hands out (its future utilities, obfuscated d.d.b.c2.u1.d; not served):
-// a ListenableFuture completed once by set or setException; listeners run on their executor when it is done.
-package d.d.b.c2.u1.d;
+// Stand-in for AndroidX's ResolvableFuture (androidx.concurrent.futures, which CameraX's futures are built on;
+// not served): a ListenableFuture completed once by set or setException; listeners run on their executor when it
+// is done.
+package androidx.concurrent.futures;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -9,25 +10,32 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-public final class SettableFuture<V> implements ListenableFuture<V> {
+public final class ResolvableFuture<V> implements ListenableFuture<V> {
     private final ArrayList<Runnable> listeners = new ArrayList<>();
     private boolean done;
     private V value;
     private Throwable failure;
 
-    public void set(V value) {
-        complete(value, null);
+    private ResolvableFuture() {
     }
 
-    public void setException(Throwable failure) {
-        complete(null, failure);
+    public static <V> ResolvableFuture<V> create() {
+        return new ResolvableFuture<>();
     }
 
-    private void complete(V value, Throwable failure) {
+    public boolean set(V value) {
+        return complete(value, null);
+    }
+
+    public boolean setException(Throwable failure) {
+        return complete(null, failure);
+    }
+
+    private boolean complete(V value, Throwable failure) {
         ArrayList<Runnable> toRun;
         synchronized (this) {
             if (done) {
-                return;
+                return false;
             }
             done = true;
             this.value = value;
@@ -39,6 +47,7 @@ public final class SettableFuture<V> implements ListenableFuture<V> {
         for (Runnable listener : toRun) {
             listener.run();
         }
+        return true;
     }
 
     @Override
