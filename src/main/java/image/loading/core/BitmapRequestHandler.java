@@ -7,7 +7,7 @@ import android.net.NetworkInfo;
 import java.io.IOException;
 import java.util.Objects;
 
-import stream.Source;
+import okio.Source;
 
 /**
  * Base for request handlers: a handler claims a request through canHandleRequest and produces a
