@@ -19,7 +19,7 @@ import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.R
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import d.j.b.k
+import androidx.core.app.NotificationCompat
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -76,15 +76,15 @@ class FcmUtilsQRCodeScanner :FirebaseMessagingService(){
                         notificationLayout.setTextViewText(R.id.tv_long_desc, longDesc)
                         // The long description row is hidden when it is missing or empty.
                         notificationLayout.setViewVisibility(R.id.tv_long_desc, if (longDesc==null || longDesc.isEmpty()) View.GONE else View.VISIBLE)
-                        val builder = k(this, title)
-                        builder.e(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-                        builder.t.icon = R.drawable.generat_tab_selected_barcodescanner
-                        builder.f = intent
+                        val builder = NotificationCompat.Builder(this, title)
+                        builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+                        builder.mNotification.icon = R.drawable.generat_tab_selected_barcodescanner
+                        builder.mContentIntent = intent
                         // 8 and 16 are the only-alert-once and auto-cancel notification flags
-                        builder.c(8, true)
-                        builder.p = notificationLayout
-                        builder.q = notificationLayout
-                        builder.c(16, true)
+                        builder.setFlag(8, true)
+                        builder.mContentView = notificationLayout
+                        builder.mBigContentView = notificationLayout
+                        builder.setFlag(16, true)
                         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             // title is also the channel id, so on Android 8 and later each
@@ -93,12 +93,12 @@ class FcmUtilsQRCodeScanner :FirebaseMessagingService(){
                             notificationManager.createNotificationChannel(channel)
                         }
                         // The same notificationId is passed to the two calls below.
-                        notificationManager.notify(notificationId, builder.a())
+                        notificationManager.notify(notificationId, builder.build())
                         ImageLoader(this).load(icon).into(
-                            notificationLayout, R.id.iv_icon, notificationId,builder.a()
+                            notificationLayout, R.id.iv_icon, notificationId,builder.build()
                         )
                         ImageLoader(this).load(feature).into(
-                            notificationLayout, R.id.iv_feature, notificationId,builder.a()
+                            notificationLayout, R.id.iv_feature, notificationId,builder.build()
                         )
                     }
             } catch (e: Exception) {
