@@ -11,7 +11,7 @@ import android.util.Log;
 import app.generate.constants.AdConfig;
 import app.generate.constants.RemoteConfigSetup;
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.CrashActivity;
-import sdk.core.startup.ServiceInitializer;
+import com.facebook.ads.AudienceNetworkAds;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -50,7 +50,7 @@ public class Application_scanqrcode extends Application {
 
         MobileAds.initialize(this);
 
-        ServiceInitializer.initialize(this);
+        AudienceNetworkAds.initialize(this);
         // The instance is not kept, so only the work done by its constructor matters.
         new AdConfig(this);
         RemoteConfigSetup remoteConfigSetup2 = new RemoteConfigSetup();
