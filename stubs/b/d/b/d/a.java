@@ -1,5 +1,5 @@
-// Stand-in for Play Core's in-app update component holder (Play Core is not served): keeps the one shared
-// update component and checks that its module was given.
+// Stand-in for Play Core's in-app update component holder (Play Core is not served; a library-internal
+// without a public name): keeps the one shared update component and checks that its module was given.
 package b.d.b.d;
 
 import b.d.b.e.a.a.r;

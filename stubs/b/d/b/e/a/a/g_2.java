@@ -1,5 +1,5 @@
-// Stand-in for Play Core's in-app update module (Play Core is not served): the context the update manager
-// is built for.
+// Stand-in for Play Core's in-app update module (Play Core is not served; a library-internal without a public
+// name): the context the update manager is built for.
 package b.d.b.e.a.a;
 
 import android.content.Context;

@@ -1,15 +1,18 @@
-// Stand-in for Play Core's in-app update component (Play Core is not served): hands out the update manager.
+// Stand-in for Play Core's in-app update component (Play Core is not served; a library-internal without a
+// public name): hands out the update manager.
 package b.d.b.e.a.a;
+
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 public final class r {
     public final ManagerProvider f;
 
     public r(g_2 module) {
-        b_2 manager = new b_2();
+        AppUpdateManager manager = new AppUpdateManager();
         this.f = () -> manager;
     }
 
     public interface ManagerProvider {
-        b_2 a();
+        AppUpdateManager a();
     }
 }

@@ -19,8 +19,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import b.d.b.e.a.a.g_2;
 import b.d.b.e.a.a.r;
-import b.d.b.e.a.h.d_2;
-import b.d.b.e.a.h.o;
+import com.google.android.play.core.tasks.TaskExecutors;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import com.facebook.ads.NativeAdLayout;
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.BaseActivity;
@@ -95,10 +97,10 @@ public class MainActivty extends BaseActivity {
             }
             updateComponent = b.d.b.d.a.a_4;
         }
-        b.d.b.e.a.a.b_2 manager = updateComponent.f.a();
-        o<b.d.b.e.a.a.a> updateInfoTask = manager.a();
+        AppUpdateManager manager = updateComponent.f.a();
+        Task<AppUpdateInfo> updateInfoTask = manager.getAppUpdateInfo();
         UpdateSuccessListener listener = new UpdateSuccessListener(this, manager);
-        updateInfoTask.b(d_2.a, listener);
+        updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
     }
 
     /**

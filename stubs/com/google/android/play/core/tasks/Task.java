@@ -1,17 +1,17 @@
 // Stand-in for Play Core's Task (Play Core is not served): a task whose answer is already known; a success
 // listener gets it through the given executor.
-package b.d.b.e.a.h;
+package com.google.android.play.core.tasks;
 
 import java.util.concurrent.Executor;
 
-public final class o<ResultT> {
+public final class Task<ResultT> {
     private final ResultT result;
 
-    public o(ResultT result) {
+    public Task(ResultT result) {
         this.result = result;
     }
 
-    public o<ResultT> b(Executor executor, b_2<? super ResultT> listener) {
+    public Task<ResultT> addOnSuccessListener(Executor executor, OnSuccessListener<? super ResultT> listener) {
         executor.execute(() -> listener.onSuccess(result));
         return this;
     }

@@ -1,6 +1,6 @@
 // Stand-in for Play Core's task OnSuccessListener (Play Core is not served).
-package b.d.b.e.a.h;
+package com.google.android.play.core.tasks;
 
-public interface b_2<ResultT> {
+public interface OnSuccessListener<ResultT> {
     void onSuccess(ResultT result);
 }
