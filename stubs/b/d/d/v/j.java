@@ -1,5 +1,5 @@
-// Stand-in for Firebase Messaging's topic subscription step (Firebase is not served): there is no server, so
-// subscribing to the topic only logs it.
+// Stand-in for Firebase Messaging's topic subscription step (Firebase is not served; a library-internal lambda
+// without a public name): there is no server, so subscribing to the topic only logs it.
 package b.d.d.v;
 
 import android.util.Log;

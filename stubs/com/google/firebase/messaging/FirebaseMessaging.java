@@ -1,14 +1,15 @@
-// Stand-in for FirebaseMessaging (Firebase Messaging is not served): f is the task of its topic subscriber,
-// ready at once.
+// Stand-in for FirebaseMessaging (Firebase Messaging is not served): topicsSubscriberTask is the task of its
+// topic subscriber, ready at once.
 package com.google.firebase.messaging;
 
-import b.d.b.b.c.a;
-import b.d.d.c_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 
 public final class FirebaseMessaging {
-    public final a f = a.E(this);
+    public final Task<Object> topicsSubscriberTask = Tasks.forResult(this);
 
-    public static FirebaseMessaging getInstance(c_2 app) {
+    public static FirebaseMessaging getInstance(FirebaseApp app) {
         return new FirebaseMessaging();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for FirebaseMessagingService (Firebase Messaging is not served): a service that gets pushed
-// messages (onMessageReceived) and the device token (g); with no server, the token is handed out when the
+// messages (onMessageReceived) and the device token (onNewToken); with no server, the token is handed out when the
 // service starts.
 package com.google.firebase.messaging;
 
@@ -13,7 +13,7 @@ public class FirebaseMessagingService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        g(TOKEN);
+        onNewToken(TOKEN);
     }
 
     @Override
@@ -24,6 +24,6 @@ public class FirebaseMessagingService extends Service {
     public void onMessageReceived(RemoteMessage message) {
     }
 
-    public void g(String token) {
+    public void onNewToken(String token) {
     }
 }

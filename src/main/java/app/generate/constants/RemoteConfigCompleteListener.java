@@ -2,7 +2,7 @@ package app.generate.constants;
 
 import android.util.Log;
 
-import b.d.d.x.g_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -11,15 +11,15 @@ import com.google.android.gms.tasks.Task;
  * When a fetch ends, fetched or not, puts the remote (or default) ad settings into ScanHelper, where the
  * screens read them.
  */
-public final class RemoteConfigCompleteListener implements OnCompleteListener<Object> {
-    public final g_2 remoteConfig;
+public final class RemoteConfigCompleteListener implements OnCompleteListener<Void> {
+    public final FirebaseRemoteConfig remoteConfig;
 
-    public RemoteConfigCompleteListener(g_2 remoteConfig) {
+    public RemoteConfigCompleteListener(FirebaseRemoteConfig remoteConfig) {
         this.remoteConfig = remoteConfig;
     }
 
     @Override
-    public void onComplete(Task<Object> task) {
+    public void onComplete(Task<Void> task) {
         Log.i("SingleAdsStatus", "Remote Config fetched: " + task.isSuccessful());
         ScanHelper.giftButtonStatus = (int) remoteConfig.getLong("gift_button_status");
         ScanHelper.mainNativeConfig = (int) remoteConfig.getLong("main_screen_native_config");

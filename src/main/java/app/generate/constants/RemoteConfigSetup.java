@@ -5,13 +5,14 @@ import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.util.Log;
 
-import b.d.b.b.c.a;
-import b.d.d.c_2;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 import b.d.d.x.b_2;
 import b.d.d.x.e_2;
-import b.d.d.x.g_2;
-import b.d.d.x.l;
-import b.d.d.x.o;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.R;
 
@@ -26,14 +27,14 @@ import org.xmlpull.v1.XmlPullParserException;
 public class RemoteConfigSetup {
     public void fetchRemoteConfig() {
         Log.i("SingleAdsStatus", "Remote Config Called");
-        c_2 app = c_2.b();
-        app.a();
-        g_2 remoteConfig = app.d.a(o.class).c();
-        l.b_2 settingsBuilder = new l.b_2();
-        settingsBuilder.a = 3L;
-        l settings = new l(settingsBuilder, null);
-        a.c(remoteConfig.c, new e_2(remoteConfig, settings));
-        Context context = remoteConfig.a_4;
+        FirebaseApp app = FirebaseApp.getInstance();
+        app.checkNotDeleted();
+        FirebaseRemoteConfig remoteConfig = app.componentRuntime.get(RemoteConfigComponent.class).getDefault();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        settingsBuilder.minimumFetchInterval = 3L;
+        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(settingsBuilder, null);
+        Tasks.call(remoteConfig.executor, new e_2(remoteConfig, settings));
+        Context context = remoteConfig.context;
         HashMap hashMap = new HashMap();
         // Defaults are read as key/value entries from the bundled XML resource.
         try {
@@ -98,13 +99,13 @@ public class RemoteConfigSetup {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
         }
         try {
-            b.d.d.x.q.f_2 defaults = new b.d.d.x.q.f_2(new JSONObject(hashMap), b.d.d.x.q.f_2.f, new JSONArray(), new JSONObject());
-            remoteConfig.f.c(defaults).o(b.d.d.x.f_2.a_4);
+            ConfigContainer defaults = new ConfigContainer(new JSONObject(hashMap), ConfigContainer.DEFAULTS_FETCH_TIME, new JSONArray(), new JSONObject());
+            remoteConfig.defaultConfigsCache.put(defaults).onSuccessTask(b.d.d.x.f_2.a_4);
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-            a.E(null);
+            Tasks.forResult(null);
         }
-        remoteConfig.b().p(remoteConfig.c, new b_2(remoteConfig));
-        remoteConfig.b().e(new RemoteConfigCompleteListener(remoteConfig));
+        remoteConfig.fetch().onSuccessTask(remoteConfig.executor, new b_2(remoteConfig));
+        remoteConfig.fetch().addOnCompleteListener(new RemoteConfigCompleteListener(remoteConfig));
     }
 }

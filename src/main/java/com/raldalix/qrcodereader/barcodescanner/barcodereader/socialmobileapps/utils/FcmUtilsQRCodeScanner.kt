@@ -16,6 +16,7 @@ import android.widget.RemoteViews
 import b.d.d.v.j
 import image.loading.core.ImageLoader
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.R
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -107,11 +108,11 @@ class FcmUtilsQRCodeScanner :FirebaseMessagingService(){
         }
     }
 
-    override fun g(token: String) {
+    override fun onNewToken(token: String) {
         val instrumentationId = synchronized(FirebaseMessaging::class.java) {
-            FirebaseMessaging.getInstance(b.d.d.c_2.b())
+            FirebaseMessaging.getInstance(FirebaseApp.getInstance())
         }
         // chains a task on the messaging instance, built from this app's package name
-        instrumentationId.f.o(j(packageName))
+        instrumentationId.topicsSubscriberTask.onSuccessTask(j(packageName))
     }
 }
