@@ -44,7 +44,7 @@ public final class LifecycleCamera implements Camera, CameraControl {
 
     /** The camera takes an upright picture: each bound ImageAnalysis gets it as a frame, if the app may use the camera. */
     public void deliverFrame(Bitmap picture) {
-        Context context = owner instanceof Fragment ? ((Fragment) owner).m() : null;
+        Context context = owner instanceof Fragment ? ((Fragment) owner).getContext() : null;
         if (context == null || context.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             return;
         }

@@ -1,7 +1,6 @@
 // Stand-in for AndroidX Fragment (not served as a jar): a piece of screen that its fragment manager places in
-// a container view of its host, with its lifecycle calls in order and child fragments of its own. Obfuscated
-// lifecycle names kept as the app calls them: f0 onViewCreated, X onPause, e0 onStop, Q onDestroyView,
-// P onDestroy; E is the "super was called" flag.
+// a container view of its host, with its lifecycle calls in order and child fragments of its own; mCalled is
+// the "super was called" flag.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -14,49 +13,42 @@ import android.view.ViewGroup;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
 
-import d.n.b.q;
-
 public class Fragment implements LifecycleOwner {
     /** The host while attached, else null. */
-    public FragmentHostCallback<?> u_2;
-    public boolean E;
+    public FragmentHostCallback<?> mHost;
+    public boolean mCalled;
 
-    private int state = q.NONE;
+    private int state = FragmentManager.NONE;
     private ViewGroup container;
     private View view;
-    private q children;
+    private FragmentManager children;
     private ViewModelStore viewModelStore;
 
-    /** getContext() */
-    public Context m() {
-        return j();
+    public Context getContext() {
+        return getActivity();
     }
 
-    /** getActivity() */
-    public d.n.b.d_2 j() {
-        return u_2 == null ? null : u_2.activity;
+    public FragmentActivity getActivity() {
+        return mHost == null ? null : mHost.activity;
     }
 
     public final boolean isAdded() {
-        return u_2 != null;
+        return mHost != null;
     }
 
-    /** getChildFragmentManager() */
-    public q l() {
+    public FragmentManager getChildFragmentManager() {
         if (children == null) {
-            children = new q(u_2, this);
+            children = new FragmentManager(mHost, this);
             children.moveTo(state);
         }
         return children;
     }
 
-    /** getString(resId) */
-    public String A(int resId) {
-        return j().getString(resId);
+    public String getString(int resId) {
+        return getActivity().getString(resId);
     }
 
-    /** getViewModelStore() */
-    public ViewModelStore h() {
+    public ViewModelStore getViewModelStore() {
         if (viewModelStore == null) {
             viewModelStore = new ViewModelStore();
         }
@@ -71,27 +63,27 @@ public class Fragment implements LifecycleOwner {
         return null;
     }
 
-    public void f0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
     public void onResume() {
-        E = true;
+        mCalled = true;
     }
 
-    public void X() {
-        E = true;
+    public void onPause() {
+        mCalled = true;
     }
 
-    public void e0() {
-        E = true;
+    public void onStop() {
+        mCalled = true;
     }
 
-    public void Q() {
-        E = true;
+    public void onDestroyView() {
+        mCalled = true;
     }
 
-    public void P() {
-        E = true;
+    public void onDestroy() {
+        mCalled = true;
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -106,18 +98,18 @@ public class Fragment implements LifecycleOwner {
      */
     public void moveTo(int target, FragmentHostCallback<?> host, ViewGroup container) {
         if (host != null) {
-            u_2 = host;
+            mHost = host;
             this.container = container;
         }
         while (state < target) {
             state++;
-            if (state == q.CREATED) {
-                view = onCreateView(u_2.activity.getLayoutInflater(), this.container, null);
+            if (state == FragmentManager.CREATED) {
+                view = onCreateView(mHost.activity.getLayoutInflater(), this.container, null);
                 if (view != null) {
                     this.container.addView(view);
-                    f0(view, null);
+                    onViewCreated(view, null);
                 }
-            } else if (state == q.RESUMED) {
+            } else if (state == FragmentManager.RESUMED) {
                 onResume();
             }
             if (children != null) {
@@ -128,18 +120,18 @@ public class Fragment implements LifecycleOwner {
             if (children != null) {
                 children.moveTo(state - 1);
             }
-            if (state == q.RESUMED) {
-                X();
-            } else if (state == q.STARTED) {
-                e0();
+            if (state == FragmentManager.RESUMED) {
+                onPause();
+            } else if (state == FragmentManager.STARTED) {
+                onStop();
             } else {
-                Q();
+                onDestroyView();
                 if (view != null) {
                     this.container.removeView(view);
                     view = null;
                 }
-                P();
-                u_2 = null;
+                onDestroy();
+                mHost = null;
             }
             state--;
         }

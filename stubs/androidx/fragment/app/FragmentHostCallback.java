@@ -7,10 +7,10 @@ import android.os.Bundle;
 import android.util.SparseArray;
 
 public class FragmentHostCallback<E> {
-    public final d.n.b.d_2 activity;
+    public final FragmentActivity activity;
     private final SparseArray<Fragment> resultTargets = new SparseArray<>();
 
-    public FragmentHostCallback(d.n.b.d_2 activity) {
+    public FragmentHostCallback(FragmentActivity activity) {
         this.activity = activity;
     }
 

@@ -16,6 +16,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        this.activity.h.a();
+        this.activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -16,7 +16,7 @@ public final class AdTriggerClickListenerD implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.h.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
 }

@@ -30,7 +30,7 @@ public class GenerateMenuFragment extends Fragment implements MenuAdapter.MenuLi
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.qr_scanner_generate_menu_scannerapp, container, false);
 
-        activity = j();
+        activity = getActivity();
         context = inflater.getContext();
 
         RecyclerView recyclerView = view.findViewById(R.id.menu_recycler);

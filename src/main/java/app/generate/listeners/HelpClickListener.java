@@ -5,7 +5,7 @@ import android.view.View;
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.generate_modeule_freeqrcodereader.GenerateFormActivity_barcodescanner;
 
 /**
- * Help button handler. It only forwards to activity.h.a(), the same call the History, Settings,
+ * Help button handler. It only forwards to activity.getOnBackPressedDispatcher().onBackPressed(), the same call the History, Settings,
  * Share, Rate and Exit handlers make.
  */
 public final class HelpClickListener implements View.OnClickListener {
@@ -18,6 +18,6 @@ public final class HelpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.h.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

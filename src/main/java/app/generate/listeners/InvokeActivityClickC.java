@@ -18,6 +18,6 @@ public final class InvokeActivityClickC implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.qrGenerateActivity.h.a();
+        this.qrGenerateActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

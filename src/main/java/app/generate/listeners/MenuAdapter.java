@@ -119,12 +119,12 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // extra.
                 if (!item.enabled) {
                     ((MainActivty) fragment.activity).logSelectItem("Menu item clicked : " + item.text);
-                    Intent intent = new Intent(fragment.m(), GenerateFormActivity_barcodescanner.class);
+                    Intent intent = new Intent(fragment.getContext(), GenerateFormActivity_barcodescanner.class);
                     intent.putExtra("GenerateItemId", item.type);
                     fragment.context.startActivity(intent);
                 } else {
                     // Locked item: tell the user it is a premium feature
-                    ((MainActivty) fragment.activity).showToast(fragment.A(R.string.premium_feature));
+                    ((MainActivty) fragment.activity).showToast(fragment.getString(R.string.premium_feature));
                     ((MainActivty) fragment.activity).showPremiumDialog(fragment.context);
                 }
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.generate_modeule_freeqrcodereader.GenerateFormActivity_barcodescanner;
 
 /**
- * Rate button handler. It only forwards to activity.h.a(), like the other form-button handlers
+ * Rate button handler. It only forwards to activity.getOnBackPressedDispatcher().onBackPressed(), like the other form-button handlers
  * here.
  */
 public final class RateClickListener implements View.OnClickListener {
@@ -18,6 +18,6 @@ public final class RateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.h.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -12,7 +12,7 @@ public final class ClearHistoryListener implements DialogInterface.OnClickListen
         SavedScannerFragment fragment = this.fragment;
         // Yes button of the delete-all dialog: calls deleteSaved(1) and then reloads;
         // FilterResetListener passes 0 instead.
-        DatabaseHelper.getInstance(fragment.m()).deleteSaved(1);
+        DatabaseHelper.getInstance(fragment.getContext()).deleteSaved(1);
         fragment.reloadAdapter();
     }
 

@@ -12,7 +12,7 @@ public final class FilterResetListener implements DialogInterface.OnClickListene
         RecentsFragment recentsFragment = this.fragment;
         // Calls deleteSaved(0) and then refreshes the list; ClearHistoryListener passes 1 for the
         // saved list.
-        DatabaseHelper.getInstance(recentsFragment.m()).deleteSaved(0);
+        DatabaseHelper.getInstance(recentsFragment.getContext()).deleteSaved(0);
         this.fragment.refreshList();
     }
 

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.R;
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.MainActivty;
@@ -32,23 +34,23 @@ public class HistoryTabsFragment extends Fragment implements TabLayout.d_2 {
         // tint the icon.
         switch (tab.d) {
             case 0: {
-                // requireNonNull throws at once when j() returns null, instead of failing in the
+                // requireNonNull throws at once when getActivity() returns null, instead of failing in the
                 // cast below.
-                d.n.b.d_2 activity = j();
+                FragmentActivity activity = getActivity();
                 Objects.requireNonNull(activity);
                 ((MainActivty) activity).logSelectItem("Recent Tab selected");
-                d.n.b.w transaction = new d.n.b.a(l());
-                transaction.e(R.id.history_frame, new RecentsFragment());
-                transaction.c();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                transaction.replace(R.id.history_frame, new RecentsFragment());
+                transaction.commit();
                 break;
             }
             case 1: {
-                d.n.b.d_2 activity = j();
+                FragmentActivity activity = getActivity();
                 Objects.requireNonNull(activity);
                 ((MainActivty) activity).logSelectItem("Saved Tab selected");
-                d.n.b.w transaction = new d.n.b.a(l());
-                transaction.e(R.id.history_frame, new SavedScannerFragment());
-                transaction.c();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                transaction.replace(R.id.history_frame, new SavedScannerFragment());
+                transaction.commit();
                 break;
             }
         }
@@ -84,12 +86,12 @@ public class HistoryTabsFragment extends Fragment implements TabLayout.d_2 {
     }
 
     @Override
-    public void f0(View view, Bundle savedInstanceState) {
-        // The initial child fragment is committed only when j() is non-null.
-        if (j()!=null) {
-            d.n.b.w transaction = new d.n.b.a(l());
-            transaction.e(R.id.history_frame, new RecentsFragment());
-            transaction.c();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // The initial child fragment is committed only when getActivity() is non-null.
+        if (getActivity()!=null) {
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.replace(R.id.history_frame, new RecentsFragment());
+            transaction.commit();
         }
 
         TabLayout tabLayout = view.findViewById(R.id.tabs);

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,10 +67,10 @@ public class RecentsFragment extends Fragment implements HistoryAdapter.RecentIt
         // Must run before the adapter is built so the adapter receives the loaded list, not the
         // initial empty one.
         loadScans();
-        recyclerView.setLayoutManager(new LinearLayoutManager(m()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(true);
 
-        adapter = new HistoryAdapter(m(), items, this);
+        adapter = new HistoryAdapter(getContext(), items, this);
         recyclerView.setAdapter(adapter);
 
         // swipe direction 4 is a swipe to the left
@@ -146,7 +147,7 @@ public class RecentsFragment extends Fragment implements HistoryAdapter.RecentIt
     @Override
     public void onResume() {
         // marks the lifecycle call as handled
-        E = true;
+        mCalled = true;
         // Reloads from the database on every call, so changes made elsewhere appear.
         refreshList();
     }
@@ -193,7 +194,7 @@ public class RecentsFragment extends Fragment implements HistoryAdapter.RecentIt
         // Before the first adapter exists, only the data and empty view are updated. A new adapter
         // is needed because the old one still holds the list reference that loadScans replaced.
         if (adapter != null && recyclerView != null) {
-            adapter = new HistoryAdapter(m(), items, this);
+            adapter = new HistoryAdapter(getContext(), items, this);
             recyclerView.setAdapter(adapter);
         }
     }
@@ -209,9 +210,9 @@ public class RecentsFragment extends Fragment implements HistoryAdapter.RecentIt
             builder.setNegativeButton(R.string.cancel, DismissCancelListener.INSTANCE);
             builder.show();
         } else {
-            d.n.b.d_2 activity = j();
+            FragmentActivity activity = getActivity();
             Objects.requireNonNull(activity);
-            ((MainActivty) activity).showToast(A(R.string.list_already_empty));
+            ((MainActivty) activity).showToast(getString(R.string.list_already_empty));
         }
     }
 }

@@ -16,7 +16,7 @@ public final class SavedRefreshListener implements View.OnClickListener {
         SavedScannerFragment savedScannerFragment = this.fragment;
         // Deletes through deleteSaved(1), then reloads the adapter so the list reflects the
         // database afterwards.
-        DatabaseHelper.getInstance(savedScannerFragment.m()).deleteSaved(1);
+        DatabaseHelper.getInstance(savedScannerFragment.getContext()).deleteSaved(1);
         savedScannerFragment.reloadAdapter();
     }
 }

@@ -71,9 +71,9 @@ public class SavedScannerFragment extends Fragment implements SavedItemListener 
         // button opens the delete-all dialog.
         deleteBtn.setOnClickListener(new DeleteAllHeaderListener(this));
         deleteAll.setOnClickListener(new DeleteAllClickListener(this));
-        recyclerView.setLayoutManager(new LinearLayoutManager(m()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(true);
-        adapter = new SavedHistoryAdapter(m(), items, this);
+        adapter = new SavedHistoryAdapter(getContext(), items, this);
         recyclerView.setAdapter(adapter);
         // Replaces items with a fresh list that is not reversed, while the adapter keeps the list
         // passed above until onResume calls reloadAdapter.
@@ -146,7 +146,7 @@ public class SavedScannerFragment extends Fragment implements SavedItemListener 
 
     @Override
     public void onResume() {
-        this.E = true;
+        this.mCalled = true;
         // The list is reloaded on every resume so it reflects database changes made while the
         // fragment was away.
         reloadAdapter();
@@ -166,8 +166,8 @@ public class SavedScannerFragment extends Fragment implements SavedItemListener 
             return;
         }
         // The cast throws ClassCastException unless this object is a MainActivty.
-        MainActivty mainActivty = (MainActivty) Objects.requireNonNull(j());
-        String string = A(R.string.list_already_empty);
+        MainActivty mainActivty = (MainActivty) Objects.requireNonNull(getActivity());
+        String string = getString(R.string.list_already_empty);
         mainActivty.showToast(string);
     }
 

@@ -123,7 +123,7 @@ public final class CameraPreviewFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Pick Picture Result
         if (requestCode == 19 && resultCode == -1 && data != null) {
-            AlertDialog scanningDialog = new AlertDialog.Builder(m()).setTitle("Scanning Picture")
+            AlertDialog scanningDialog = new AlertDialog.Builder(getContext()).setTitle("Scanning Picture")
                     .setMessage("Getting QR/Barcode Information from the picture").setCancelable(false).create();
 
             Uri pickedImage = data.getData();
@@ -131,7 +131,7 @@ public final class CameraPreviewFragment extends Fragment {
             if (pickedImage != null) {
                 try {
                     scanningDialog.show();
-                    InputImage imageToScan = InputImage.fromFilePath(Objects.requireNonNull(m()), pickedImage);
+                    InputImage imageToScan = InputImage.fromFilePath(Objects.requireNonNull(getContext()), pickedImage);
                     // Listeners run on the main thread because they dismiss the dialog and show
                     // toasts.
                     barcodeScanner.process(imageToScan).addOnSuccessListener(TaskExecutors.MAIN_THREAD, it -> {
@@ -144,20 +144,20 @@ public final class CameraPreviewFragment extends Fragment {
                                 activity.runOnUiThread(new ScanResultHandler(this, barcode, activity));
                         } else {
                             scanningDialog.dismiss();
-                            Toast.makeText(m(), "No QR found in image", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getContext(), "No QR found in image", Toast.LENGTH_SHORT).show();
                             // An empty result counts as "nothing found" and rebinds the camera so
                             // live scanning carries on.
                             bindCameraUseCases();
                         }
                     }).addOnFailureListener(TaskExecutors.MAIN_THREAD, it -> {
                         scanningDialog.dismiss();
-                        Toast.makeText(m(), "Failed to get QR from image", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "Failed to get QR from image", Toast.LENGTH_SHORT).show();
                         bindCameraUseCases();
                     }).addOnCompleteListener(TaskExecutors.MAIN_THREAD, it -> barcodeScanner.close());
                 } catch (Exception ex) {
                     barcodeScanner.close();
                     scanningDialog.dismiss();
-                    Toast.makeText(m(), "Failed to scan, Try again later.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Failed to scan, Try again later.", Toast.LENGTH_SHORT).show();
                     bindCameraUseCases();
                 }
             }
@@ -179,7 +179,7 @@ public final class CameraPreviewFragment extends Fragment {
 
         // Captured once per view creation. The requireNonNull call further down throws if it is
         // null.
-        this.activity = j();
+        this.activity = getActivity();
         ImageView flashImageView = view.findViewById(R.id.flash_img);
         scanText = view.findViewById(R.id.bar_text);
 
@@ -199,12 +199,12 @@ public final class CameraPreviewFragment extends Fragment {
         // b().
         galleryLayout.setOnClickListener(v -> {
             String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE};
-            String rationale = A(R.string.storage_permission_desc);
+            String rationale = getString(R.string.storage_permission_desc);
             b_2.a options = new b_2.a();
-            options.d = A(R.string.storage_permission);
-            options.e = A(R.string.storage_permission);
+            options.d = getString(R.string.storage_permission);
+            options.e = getString(R.string.storage_permission);
 
-            b_2.a(m(), perms, rationale, options,
+            b_2.a(getContext(), perms, rationale, options,
                     new a() {
                         @Override
                         public void b() {
@@ -215,7 +215,7 @@ public final class CameraPreviewFragment extends Fragment {
                             // Starting through the host with code 19 routes the result back to
                             // this fragment's onActivityResult. A null host means the fragment is
                             // detached, so it throws.
-                            FragmentHostCallback<?> host = fragment.u_2;
+                            FragmentHostCallback<?> host = fragment.mHost;
                             if (host == null) {
                                 throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
                             }
@@ -246,7 +246,7 @@ public final class CameraPreviewFragment extends Fragment {
             ViewModelProvider.AndroidViewModelFactory.b = new ViewModelProvider.AndroidViewModelFactory(appContext);
         }
         ViewModelProvider.AndroidViewModelFactory factory = ViewModelProvider.AndroidViewModelFactory.b;
-        ViewModelStore viewModelStore = h();
+        ViewModelStore viewModelStore = getViewModelStore();
         String canonicalName = CameraXViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -370,8 +370,8 @@ public final class CameraPreviewFragment extends Fragment {
     }
 
     @Override
-    public void P() {
-        this.E = true;
+    public void onDestroy() {
+        this.mCalled = true;
         // The stopped processor is replaced by a new one on the next bindCameraUseCases call.
         if (imageProcessor != null) {
             assert (imageProcessor != null);
@@ -381,13 +381,13 @@ public final class CameraPreviewFragment extends Fragment {
     }
 
     @Override
-    public void Q() {
-        this.E = true;
+    public void onDestroyView() {
+        this.mCalled = true;
     }
 
     @Override
-    public void X() {
-        this.E = true;
+    public void onPause() {
+        this.mCalled = true;
         if (imageProcessor != null) {
             assert (imageProcessor != null);
             imageProcessor.stop();
@@ -398,7 +398,7 @@ public final class CameraPreviewFragment extends Fragment {
 
     @Override
     public void onResume() {
-        this.E = true;
+        this.mCalled = true;
         // Rebinding here rebuilds the processor and analysis use case every time onResume() runs.
         bindCameraUseCases();
         if (barAnim != null)
@@ -406,8 +406,8 @@ public final class CameraPreviewFragment extends Fragment {
     }
 
     @Override
-    public void e0() {
-        this.E = true;
+    public void onStop() {
+        this.mCalled = true;
         barAnim.c();
     }
 
@@ -439,8 +439,8 @@ public final class CameraPreviewFragment extends Fragment {
         barAnim.g();
 
         // Defaults to false, so no preview use case is built unless the preference is set.
-        boolean enableCameraLiveViewport = PreferenceManager.getDefaultSharedPreferences(m())
-                .getBoolean(m().getString(R.string.pref_key_camera_live_viewport), false);
+        boolean enableCameraLiveViewport = PreferenceManager.getDefaultSharedPreferences(getContext())
+                .getBoolean(getContext().getString(R.string.pref_key_camera_live_viewport), false);
 
         Config.OptionPriority priority = Config.OptionPriority.OPTIONAL;
         /* Start Preview */
@@ -449,7 +449,7 @@ public final class CameraPreviewFragment extends Fragment {
                 cameraProvider.unbind(previewUseCase);
             }
             Preview.Builder previewBuilder = new Preview.Builder(MutableOptionsBundle.y());
-            Size targetResolution = d.t.b_2.k(m());
+            Size targetResolution = d.t.b_2.k(getContext());
             // This branch requires a target resolution. The analysis branch below accepts null and
             // then leaves the option unset.
             Objects.requireNonNull(targetResolution);
@@ -507,7 +507,7 @@ public final class CameraPreviewFragment extends Fragment {
             imageProcessor = new BarcodeImageProcessor(this);
         } catch (Exception e) {
             Toast.makeText(
-                    m(),
+                    getContext(),
                     new StringBuilder("Can not create image processor: Restart App")
                             .append(e.getLocalizedMessage())
                             .toString(),
@@ -517,7 +517,7 @@ public final class CameraPreviewFragment extends Fragment {
 
         ImageAnalysis.Builder analysisBuilder = new ImageAnalysis.Builder(MutableOptionsBundle.y());
 
-        Size targetResolution = d.t.b_2.k(m());
+        Size targetResolution = d.t.b_2.k(getContext());
         if (targetResolution != null) {
             analysisBuilder.a.A(ImageOutputConfig.d_4, priority, targetResolution);
         }
@@ -530,7 +530,7 @@ public final class CameraPreviewFragment extends Fragment {
         analyzing = true;
 
         // Register the analyzer on the main executor
-        Executor analyzerExecutor = ContextCompat.getMainExecutor(m());
+        Executor analyzerExecutor = ContextCompat.getMainExecutor(getContext());
         CameraXImageAnalyzer analyzer = new CameraXImageAnalyzer(this);
         // The analyzer and executor are swapped under the analysis.j lock. analysis.j() runs only
         // when no analyzer was set before.
@@ -554,7 +554,7 @@ public final class CameraPreviewFragment extends Fragment {
                     ? cameraProvider.bindToLifecycle(this, cameraSelector, previewUseCase, imageAnalysis)
                     : cameraProvider.bindToLifecycle(this, cameraSelector, imageAnalysis);
         } catch (IllegalArgumentException e) {
-            Toast.makeText(m(), "Device Camera not free. Preview will be available when Camera get free", Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), "Device Camera not free. Preview will be available when Camera get free", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -563,12 +563,12 @@ public final class CameraPreviewFragment extends Fragment {
 
     public final void requestCameraPermission() {
         String[] perms = {Manifest.permission.CAMERA};
-        String rationale = A(R.string.storage_permission_desc);
+        String rationale = getString(R.string.storage_permission_desc);
         b_2.a options = new b_2.a();
-        options.d = A(R.string.camera_permission);
-        options.e = A(R.string.camera_permission);
+        options.d = getString(R.string.camera_permission);
+        options.e = getString(R.string.camera_permission);
 
-        b_2.a(m(), perms, rationale, options,
+        b_2.a(getContext(), perms, rationale, options,
                 new a() {
                     @Override
                     public void a(Context context, ArrayList<String> permissions) {

@@ -17,7 +17,7 @@ public final class ScanResultCallback implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        activity.h.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
         return null;
     }
 }

@@ -8,7 +8,8 @@ import app.generate.listeners.GenerateMenuFragment;
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.R;
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.MainActivty;
 
-import d.n.b.q;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Switches the main screen to the create tab and restyles both bottom tabs to mark create as
@@ -29,10 +30,10 @@ public final class CreateTabListener implements View.OnClickListener {
         }
         activity.mode = 2;
         activity.txtTitle.setText(R.string.create);
-        q fragmentManager = activity.m();
-        d.n.b.a transaction = new d.n.b.a(fragmentManager);
-        transaction.e(R.id.main_frame_loader, new GenerateMenuFragment());
-        transaction.c();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.main_frame_loader, new GenerateMenuFragment());
+        transaction.commit();
         activity.imgCreateTab.setImageTintList(ColorStateList.valueOf(activity.primaryColor));
         activity.createTabText.setTextColor(ColorStateList.valueOf(activity.primaryColor));
         activity.imgHistoryTab.setImageTintList(ColorStateList.valueOf(activity.colorGrey));

@@ -8,7 +8,8 @@ import app.history.ui.HistoryTabsFragment;
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.R;
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.MainActivty;
 
-import d.n.b.q;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Switches the main screen to the history tab and restyles both bottom tabs to mark history as
@@ -29,10 +30,10 @@ public final class HistoryTabListener implements View.OnClickListener {
         }
         activity.mode = 1;
         activity.txtTitle.setText(R.string.history);
-        q fragmentManager = activity.m();
-        d.n.b.a transaction = new d.n.b.a(fragmentManager);
-        transaction.e(R.id.main_frame_loader, new HistoryTabsFragment());
-        transaction.c();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.main_frame_loader, new HistoryTabsFragment());
+        transaction.commit();
         activity.imgHistoryTab.setImageTintList(ColorStateList.valueOf(activity.primaryColor));
         activity.historyTabText.setTextColor(ColorStateList.valueOf(activity.primaryColor));
         activity.imgCreateTab.setImageTintList(ColorStateList.valueOf(activity.colorGrey));

@@ -42,12 +42,12 @@ import app.ui.listeners.StoragePermissionClickListener;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import support.app.compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
 @SuppressLint("MissingPermission")
-public class BaseActivity extends CompatActivity {
+public class BaseActivity extends AppCompatActivity {
 
     public FirebaseAnalytics firebaseAnalytics;
 

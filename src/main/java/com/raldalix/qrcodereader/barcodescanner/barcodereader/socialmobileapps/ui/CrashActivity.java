@@ -11,7 +11,7 @@ import image.loading.core.ImageRequest;
 
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.R;
 
-import support.app.compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
 
@@ -19,7 +19,7 @@ import java.util.HashMap;
  * Shown after a crash. It closes the whole task on a tap or after the delay, whichever comes
  * first.
  */
-public final class CrashActivity extends CompatActivity {
+public final class CrashActivity extends AppCompatActivity {
     public HashMap _$_findViewCache;
 
     @Override

@@ -44,8 +44,8 @@ import app.ui.listeners2.ShowPromptListener;
 import app.ui.listeners2.UpdateSuccessListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import d.n.b.q;
-import d.n.b.w;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -108,10 +108,10 @@ public class MainActivty extends BaseActivity {
     public final void resetHomeScreen() {
         if (this.mode != MODE_DEFAULT) {
             this.mode = MODE_DEFAULT;
-            q fragmentManager = m();
-            w transaction = new d.n.b.a(fragmentManager);
-            transaction.e(R.id.main_frame_loader, new CameraPreviewFragment());
-            transaction.c();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.main_frame_loader, new CameraPreviewFragment());
+            transaction.commit();
             // Shuffling and then taking index 0 picks a random title. titles must be non-empty,
             // which onCreate guarantees.
             Collections.shuffle(this.titles);
@@ -189,10 +189,10 @@ public class MainActivty extends BaseActivity {
         if (!nightMode) {
             window.getDecorView().setSystemUiVisibility(8192);
         }
-        q fragmentManager = m();
-        w transaction = new d.n.b.a(fragmentManager);
-        transaction.e(R.id.main_frame_loader, new CameraPreviewFragment());
-        transaction.c();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.main_frame_loader, new CameraPreviewFragment());
+        transaction.commit();
         ((ImageView) findViewById(R.id.setting)).setOnClickListener(new OpenSettingsListener(this));
         ImageView giftButton = (ImageView) findViewById(R.id.gift_btn);
         giftButton.setOnClickListener(new ShowPromptListener(this));

@@ -5,12 +5,12 @@ import android.webkit.WebView;
 
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.R;
 
-import support.app.compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the bundled privacy page from app assets, so no network is needed.
  */
-public class PrivacyPolicy_qrcodescanner extends CompatActivity {
+public class PrivacyPolicy_qrcodescanner extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);

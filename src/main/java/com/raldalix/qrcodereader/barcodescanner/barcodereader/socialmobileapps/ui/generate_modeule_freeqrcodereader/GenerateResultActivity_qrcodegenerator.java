@@ -104,7 +104,7 @@ public class GenerateResultActivity_qrcodegenerator extends BaseActivity impleme
                 discard.setOnClickListener(new DismissDialogFinishListener(this, selectDateDialog));
                 save.setOnClickListener(new DialogConfirmListener(this, selectDateDialog));
             } else {
-                h.a();
+                getOnBackPressedDispatcher().onBackPressed();
             }
         }
     }

@@ -1,27 +1,24 @@
-// Stand-in for AndroidX FragmentTransaction (obfuscated d.n.b.w; not served as a jar): collects replace
+// Stand-in for AndroidX FragmentTransaction (not served as a jar): collects replace
 // operations and carries them out at once on commit.
-package d.n.b;
-
-import androidx.fragment.app.Fragment;
+package androidx.fragment.app;
 
 import java.util.ArrayList;
 
-public abstract class w {
-    private final q manager;
+public abstract class FragmentTransaction {
+    private final FragmentManager manager;
     private final ArrayList<Object[]> replacements = new ArrayList<>();
 
-    w(q manager) {
+    FragmentTransaction(FragmentManager manager) {
         this.manager = manager;
     }
 
-    /** replace(containerViewId, fragment) */
-    public w e(int containerViewId, Fragment fragment) {
+    public FragmentTransaction replace(int containerViewId, Fragment fragment) {
         replacements.add(new Object[]{containerViewId, fragment});
         return this;
     }
 
-    /** commit(): the fragments are placed right away. */
-    public void c() {
+    /** The fragments are placed right away. */
+    public void commit() {
         for (Object[] op : replacements) {
             manager.replace((Integer) op[0], (Fragment) op[1]);
         }

@@ -1,56 +1,54 @@
-// Stand-in for AndroidX FragmentActivity (obfuscated d.n.b.d_2; not served as a jar): an Activity that hosts
+// Stand-in for AndroidX FragmentActivity (not served as a jar): an Activity that hosts
 // fragments in its container views, moves them through its own lifecycle, and hands an activity result to
 // the fragment that asked for it.
-package d.n.b;
+package androidx.fragment.app;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.FragmentHostCallback;
-
-public class d_2 extends Activity {
-    final FragmentHostCallback<d_2> host = new FragmentHostCallback<>(this);
-    final q fragments = new q(host, null);
+public class FragmentActivity extends Activity {
+    final FragmentHostCallback<FragmentActivity> host = new FragmentHostCallback<>(this);
+    final FragmentManager fragments = new FragmentManager(host, null);
 
     /** The activity's fragment manager. */
-    public q m() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        fragments.moveTo(q.CREATED);
+        fragments.moveTo(FragmentManager.CREATED);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        fragments.moveTo(q.STARTED);
+        fragments.moveTo(FragmentManager.STARTED);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        fragments.moveTo(q.RESUMED);
+        fragments.moveTo(FragmentManager.RESUMED);
     }
 
     @Override
     protected void onPause() {
-        fragments.moveTo(q.STARTED);
+        fragments.moveTo(FragmentManager.STARTED);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        fragments.moveTo(q.CREATED);
+        fragments.moveTo(FragmentManager.CREATED);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        fragments.moveTo(q.NONE);
+        fragments.moveTo(FragmentManager.NONE);
         super.onDestroy();
     }
 

@@ -1,16 +1,13 @@
-// Stand-in for AndroidX FragmentManager (obfuscated d.n.b.q; not served as a jar): keeps the fragment shown in
+// Stand-in for AndroidX FragmentManager (not served as a jar): keeps the fragment shown in
 // each container view and moves them to the state of their host (activity or parent fragment).
-package d.n.b;
+package androidx.fragment.app;
 
 import android.view.ViewGroup;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentHostCallback;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-public class q {
+public class FragmentManager {
     public static final int NONE = 0, CREATED = 1, STARTED = 2, RESUMED = 3;
 
     final FragmentHostCallback<?> host;
@@ -18,9 +15,14 @@ public class q {
     private final LinkedHashMap<Integer, Fragment> shown = new LinkedHashMap<>();
     private int state = NONE;
 
-    public q(FragmentHostCallback<?> host, Fragment parent) {
+    public FragmentManager(FragmentHostCallback<?> host, Fragment parent) {
         this.host = host;
         this.parent = parent;
+    }
+
+    /** A new transaction on this manager. */
+    public FragmentTransaction beginTransaction() {
+        return new BackStackRecord(this);
     }
 
     /** Puts the fragment into the container in place of the one there, bringing it to the host's state. */
