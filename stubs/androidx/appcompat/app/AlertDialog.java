@@ -1,5 +1,5 @@
 // Stand-in for AppCompat's AlertDialog (not served as a jar): a real android.app.AlertDialog, built by a
-// Builder from its AlertController.b_2 parameters (title, icon, message, three buttons, cancelable flag).
+// Builder from its AlertController.AlertParams P (title, icon, message, three buttons, cancelable flag).
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -11,56 +11,56 @@ public class AlertDialog extends android.app.AlertDialog {
     }
 
     public static class Builder {
-        public final AlertController.b_2 params;
+        public final AlertController.AlertParams P;
 
         public Builder(Context context) {
-            params = new AlertController.b_2(context);
+            P = new AlertController.AlertParams(context);
         }
 
         public Builder setIcon(int iconId) {
-            params.c = iconId;
+            P.mIconId = iconId;
             return this;
         }
 
         public Builder setTitle(int titleId) {
-            params.e = params.a.getText(titleId);
+            P.mTitle = P.mContext.getText(titleId);
             return this;
         }
 
         public Builder setMessage(int messageId) {
-            params.g = params.a.getText(messageId);
+            P.mMessage = P.mContext.getText(messageId);
             return this;
         }
 
         public Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
-            params.h = params.a.getText(textId);
-            params.i = listener;
+            P.mPositiveButtonText = P.mContext.getText(textId);
+            P.mPositiveButtonListener = listener;
             return this;
         }
 
         public Builder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
-            params.j = params.a.getText(textId);
-            params.k = listener;
+            P.mNegativeButtonText = P.mContext.getText(textId);
+            P.mNegativeButtonListener = listener;
             return this;
         }
 
         public AlertDialog create() {
-            AlertDialog dialog = new AlertDialog(params.a);
-            if (params.c != 0) {
-                dialog.setIcon(params.c);
+            AlertDialog dialog = new AlertDialog(P.mContext);
+            if (P.mIconId != 0) {
+                dialog.setIcon(P.mIconId);
             }
-            dialog.setTitle(params.e);
-            dialog.setMessage(params.g);
-            if (params.h != null) {
-                dialog.setButton(BUTTON_POSITIVE, params.h, params.i);
+            dialog.setTitle(P.mTitle);
+            dialog.setMessage(P.mMessage);
+            if (P.mPositiveButtonText != null) {
+                dialog.setButton(BUTTON_POSITIVE, P.mPositiveButtonText, P.mPositiveButtonListener);
             }
-            if (params.j != null) {
-                dialog.setButton(BUTTON_NEGATIVE, params.j, params.k);
+            if (P.mNegativeButtonText != null) {
+                dialog.setButton(BUTTON_NEGATIVE, P.mNegativeButtonText, P.mNegativeButtonListener);
             }
-            if (params.l != null) {
-                dialog.setButton(BUTTON_NEUTRAL, params.l, params.m);
+            if (P.mNeutralButtonText != null) {
+                dialog.setButton(BUTTON_NEUTRAL, P.mNeutralButtonText, P.mNeutralButtonListener);
             }
-            dialog.setCancelable(params.n);
+            dialog.setCancelable(P.mCancelable);
             return dialog;
         }
 

@@ -89,8 +89,8 @@ public class RecentsFragment extends Fragment implements HistoryAdapter.RecentIt
                 final int position = viewHolder.e();
                 if (direction == 4) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                    builder.params.e="Delete Item";
-                    builder.params.g  ="Do you really want to delete the item";
+                    builder.P.mTitle="Delete Item";
+                    builder.P.mMessage  ="Do you really want to delete the item";
                     builder.setPositiveButton(R.string.yes, new ConfirmDeleteListener(this,position));
                     builder.setNegativeButton(R.string.cancel,   new DialogRefreshListener(this));
                     AlertDialog alert = builder.create();
@@ -203,7 +203,7 @@ public class RecentsFragment extends Fragment implements HistoryAdapter.RecentIt
         // With nothing listed, a toast is shown instead of a confirmation dialog.
         if (items.size() > 0) {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.params.c = R.drawable.qr_icon;
+            builder.P.mIconId = R.drawable.qr_icon;
             builder.setTitle(R.string.delete_all_item);
             builder.setMessage(R.string.delete_all_item_desc);
             builder.setPositiveButton(R.string.yes, new FilterResetListener(this));

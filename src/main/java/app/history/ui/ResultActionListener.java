@@ -29,9 +29,9 @@ public final class ResultActionListener implements View.OnClickListener {
                 activity.openLink(activity, url);
             } catch (Exception e) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                builder.params.c = R.mipmap.ic_launcher_round;
+                builder.P.mIconId = R.mipmap.ic_launcher_round;
                 builder.setTitle(R.string.qr_code_result);
-                builder.params.g = url;
+                builder.P.mMessage = url;
                 builder.setPositiveButton(R.string.ok, DismissDialogListener2.INSTANCE);
                 builder.show();
             }
@@ -51,9 +51,9 @@ public final class ResultActionListener implements View.OnClickListener {
 
             } catch (Exception e) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                builder.params.c = R.mipmap.ic_launcher_round;
-                builder.params.e = " 2131820800";
-                builder.params.g = url;
+                builder.P.mIconId = R.mipmap.ic_launcher_round;
+                builder.P.mTitle = " 2131820800";
+                builder.P.mMessage = url;
                 builder.setPositiveButton(R.string.ok, ExitDialogListener.INSTANCE);
                 builder.show();
             }

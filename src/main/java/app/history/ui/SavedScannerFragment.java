@@ -104,8 +104,8 @@ public class SavedScannerFragment extends Fragment implements SavedItemListener 
             int position = viewHolder.e();
             if (direction == 4) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.params.e = "Delete Item";
-                builder.params.g = "Do you really want to delete the item";
+                builder.P.mTitle = "Delete Item";
+                builder.P.mMessage = "Do you really want to delete the item";
                 builder.setPositiveButton((int) R.string.yes, new ConfirmRowDeleteListener(this, position));
                 // On Cancel the whole adapter is rebuilt, which draws the swiped row back in
                 // place.
@@ -157,7 +157,7 @@ public class SavedScannerFragment extends Fragment implements SavedItemListener 
         // instead.
         if (items.size() > 0) {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.params.c = R.drawable.qr_icon;
+            builder.P.mIconId = R.drawable.qr_icon;
             builder.setTitle(R.string.delete_all_item);
             builder.setMessage(R.string.delete_all_item_desc);
             builder.setPositiveButton(R.string.yes, new ClearHistoryListener(this));

@@ -35,8 +35,8 @@ public final class SearchResultClickListener implements View.OnClickListener {
                 return;
             } catch (Exception e) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                builder.params.e = type + " 2131820794";
-                builder.params.g = "";
+                builder.P.mTitle = type + " 2131820794";
+                builder.P.mMessage = "";
                 builder.setPositiveButton(R.string.ok, DismissSearchDialogListener.INSTANCE);
                 builder.show();
                 return;
@@ -57,8 +57,8 @@ public final class SearchResultClickListener implements View.OnClickListener {
             } catch (Exception e) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 // Here the title is the type followed by the localized results string.
-                builder.params.e = new StringBuilder().append(type).append(" ").append(activity.getString(R.string.results)).toString();
-                builder.params.g = "";
+                builder.P.mTitle = new StringBuilder().append(type).append(" ").append(activity.getString(R.string.results)).toString();
+                builder.P.mMessage = "";
                 builder.setPositiveButton(R.string.ok, DismissResultDialogListener.INSTANCE);
                 builder.show();
                 return;

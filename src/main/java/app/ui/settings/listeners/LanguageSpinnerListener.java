@@ -18,14 +18,14 @@ public class LanguageSpinnerListener implements AdapterView.OnItemSelectedListen
         // The selection made while the spinner is set up is not confirmed
         if (activity.dialogShown) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            builder.params.c = R.mipmap.ic_launcher_round;
+            builder.P.mIconId = R.mipmap.ic_launcher_round;
             builder.setTitle(R.string.change_lang);
             builder.setMessage(R.string.change_lang_desc);
             // Yes saves this position and restarts the app. No moves the spinner back to the
             // stored language.
             builder.setPositiveButton(R.string.yes, new LanguageConfirmListener(this, position));
             builder.setNegativeButton(R.string.no, new SpinnerRevertListener(this, spinner));
-            builder.params.n = false;
+            builder.P.mCancelable = false;
             builder.show();
         }
         // Set on every call. Only a call made while the flag is false, at setup or after a revert,

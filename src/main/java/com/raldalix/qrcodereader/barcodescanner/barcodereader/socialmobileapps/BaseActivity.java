@@ -62,17 +62,17 @@ public class BaseActivity extends AppCompatActivity {
         if (isPopUpShow) {
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
             builder.setTitle(R.string.going_out);
-            builder.params.c = R.mipmap.ic_launcher_round;
+            builder.P.mIconId = R.mipmap.ic_launcher_round;
             builder.setMessage(R.string.going_out_desc);
             // Get the builder's dialog parameters
-            AlertController.b_2 params = builder.params;
-            params.n = true; // set cancelable or not
+            AlertController.AlertParams params = builder.P;
+            params.mCancelable = true; // set cancelable or not
             builder.setPositiveButton(R.string.proceed, new OpenCodeClickListener(this, url));
             builder.setNegativeButton(R.string.cancel, DismissDialogClickListener.instance);
             BrowserDialogDismissListener browserDialogDismissListener = new BrowserDialogDismissListener(this);
-            AlertController.b_2 neverAskParams = builder.params;
-            neverAskParams.l = neverAskParams.a.getText(R.string.never_ask_again);
-            builder.params.m = browserDialogDismissListener;
+            AlertController.AlertParams neverAskParams = builder.P;
+            neverAskParams.mNeutralButtonText = neverAskParams.mContext.getText(R.string.never_ask_again);
+            builder.P.mNeutralButtonListener = browserDialogDismissListener;
             builder.show();
         } else {
             PackageManager packageManager = getPackageManager();
@@ -132,9 +132,9 @@ public class BaseActivity extends AppCompatActivity {
 
                     builder.setTitle(R.string.storage_permission);
                     // Get the builder's dialog parameters
-                    AlertController.b_2 params = builder.params;
-                    params.n = false; // set cancelable or not
-                    builder.params.c = R.mipmap.ic_launcher_round;
+                    AlertController.AlertParams params = builder.P;
+                    params.mCancelable = false; // set cancelable or not
+                    builder.P.mIconId = R.mipmap.ic_launcher_round;
                     builder.setMessage(R.string.storage_permission_desc);
 
                     StoragePermissionClickListener storagePermissionClickListener = new StoragePermissionClickListener(BaseActivity.this);
@@ -161,10 +161,10 @@ public class BaseActivity extends AppCompatActivity {
                     // Set a title for alert dialog
                     builder.setTitle(R.string.contact_permission);
                     // Get the builder's dialog parameters
-                    AlertController.b_2 params = builder.params;
-                    params.n = false; // set cancelable or not
-                    builder.params.c = R.mipmap.ic_launcher_round;
-                    builder.params.c = R.mipmap.ic_launcher_round;
+                    AlertController.AlertParams params = builder.P;
+                    params.mCancelable = false; // set cancelable or not
+                    builder.P.mIconId = R.mipmap.ic_launcher_round;
+                    builder.P.mIconId = R.mipmap.ic_launcher_round;
                     builder.setMessage(R.string.contact_permission_desc);
 
                     ContactsPermissionClickListener contactsPermissionClickListener = new ContactsPermissionClickListener(BaseActivity.this);

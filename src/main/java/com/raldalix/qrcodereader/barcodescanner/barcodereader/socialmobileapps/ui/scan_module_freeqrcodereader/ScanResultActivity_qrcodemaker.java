@@ -80,9 +80,9 @@ public class ScanResultActivity_qrcodemaker extends BaseActivity implements View
                 sb.append(string4);
                 sb.append(" ");
                 sb.append(getString(R.string.results));
-                builder.params.e = sb.toString();
-                builder.params.c = R.mipmap.ic_launcher_round;
-                builder.params.g = string3;
+                builder.P.mTitle = sb.toString();
+                builder.P.mIconId = R.mipmap.ic_launcher_round;
+                builder.P.mMessage = string3;
                 builder.setPositiveButton(R.string.ok, DismissDialogListener.INSTANCE);
                 builder.show();
                 return;
@@ -93,9 +93,9 @@ public class ScanResultActivity_qrcodemaker extends BaseActivity implements View
             openLink(this, string3);
         } catch (Exception unused2) {
             AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
-            builder2.params.c = R.mipmap.ic_launcher_round;
+            builder2.P.mIconId = R.mipmap.ic_launcher_round;
             builder2.setTitle(R.string.qr_code_result);
-            builder2.params.g = string3;
+            builder2.P.mMessage = string3;
             builder2.setPositiveButton(R.string.ok, DismissAlertListener.INSTANCE);
             builder2.show();
         }
