@@ -45,7 +45,7 @@ public class ItemTouchHelper {
                 dX = event.getX() - downX;
                 int direction = dX < 0 ? 4 : 8;
                 if (dX != 0 && Math.abs(dX) >= holder.itemView.getWidth() / 2f && (callback.swipeDirs & direction) != 0) {
-                    callback.h(holder, direction);
+                    callback.onSwiped(holder, direction);
                     return true;
                 }
                 holder.itemView.setTranslationX(0);
@@ -61,11 +61,11 @@ public class ItemTouchHelper {
 
     void onDraw(Canvas canvas, RecyclerView recyclerView) {
         if (dragged != null) {
-            callback.f(canvas, recyclerView, dragged, dX, 0, 1, true);
+            callback.onChildDraw(canvas, recyclerView, dragged, dX, 0, 1, true);
         }
     }
 
-    /** SimpleCallback: g onMove, h onSwiped, f onChildDraw (moves the row by dX). */
+    /** SimpleCallback: onChildDraw moves the row by dX. */
     public abstract static class SimpleCallback {
         final int swipeDirs;
 
@@ -73,11 +73,11 @@ public class ItemTouchHelper {
             this.swipeDirs = swipeDirs;
         }
 
-        public abstract boolean g(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target);
+        public abstract boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target);
 
-        public abstract void h(RecyclerView.ViewHolder viewHolder, int direction);
+        public abstract void onSwiped(RecyclerView.ViewHolder viewHolder, int direction);
 
-        public void f(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
             viewHolder.itemView.setTranslationX(dX);
             viewHolder.itemView.setTranslationY(dY);
         }

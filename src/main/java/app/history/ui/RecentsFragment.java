@@ -77,16 +77,16 @@ public class RecentsFragment extends Fragment implements HistoryAdapter.RecentIt
         HistoryFragmentCallback simpleCallback = new HistoryFragmentCallback(this, 0,
                 4) {
             @Override
-            public boolean g(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+            public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
                 // Moves are refused, so rows cannot be reordered by dragging.
                 return false;
             }
 
             @Override
-            public void h(final RecyclerView.ViewHolder viewHolder, final int direction) { // Call back method  to remove item on recycler view swipe
+            public void onSwiped(final RecyclerView.ViewHolder viewHolder, final int direction) { // Call back method  to remove item on recycler view swipe
                 // The position is captured before the dialog opens and handed to the confirm
                 // listener.
-                final int position = viewHolder.e();
+                final int position = viewHolder.getAdapterPosition();
                 if (direction == 4) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     builder.P.mTitle="Delete Item";
@@ -99,8 +99,8 @@ public class RecentsFragment extends Fragment implements HistoryAdapter.RecentIt
             }
 
             @Override
-            public void f(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-                super.f(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+            public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+                super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
 
                 View itemView = viewHolder.itemView;
 

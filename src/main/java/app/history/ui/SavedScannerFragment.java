@@ -94,14 +94,14 @@ public class SavedScannerFragment extends Fragment implements SavedItemListener 
         }
 
         @Override
-        public boolean g(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
             return false;
         }
 
         @Override
-        public void h(RecyclerView.ViewHolder viewHolder, int direction) {
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
             // This position is captured at swipe time and later indexes items when Yes is pressed.
-            int position = viewHolder.e();
+            int position = viewHolder.getAdapterPosition();
             if (direction == 4) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.P.mTitle = "Delete Item";
@@ -115,8 +115,8 @@ public class SavedScannerFragment extends Fragment implements SavedItemListener 
         }
 
         @Override
-        public void f(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float X, float Y, int actionState, boolean isCurrentlyActive) {
-            super.f(c, recyclerView, viewHolder, X, Y, actionState, isCurrentlyActive);
+        public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float X, float Y, int actionState, boolean isCurrentlyActive) {
+            super.onChildDraw(c, recyclerView, viewHolder, X, Y, actionState, isCurrentlyActive);
             View itemView = viewHolder.itemView;
             int backgroundCornerOffset = 20;
             deleteIcon.setTintList(ColorStateList.valueOf(context.getColor(R.color.white)));
