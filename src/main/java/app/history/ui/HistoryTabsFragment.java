@@ -24,15 +24,15 @@ import java.util.Objects;
  * Hosts the history tabs. It registers itself as the tab listener and swaps the child fragment in
  * history_frame for each tab.
  */
-public class HistoryTabsFragment extends Fragment implements TabLayout.d_2 {
+public class HistoryTabsFragment extends Fragment implements TabLayout.OnTabSelectedListener {
     public Context context;
 
     // tab selected
     @Override
-    public void f(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Tab 0 shows recents and tab 1 saved scans. Other positions change no fragment but still
         // tint the icon.
-        switch (tab.d) {
+        switch (tab.position) {
             case 0: {
                 // requireNonNull throws at once when getActivity() returns null, instead of failing in the
                 // cast below.
@@ -58,22 +58,22 @@ public class HistoryTabsFragment extends Fragment implements TabLayout.d_2 {
 
         // Every tab must have an icon, or this throws. Selected tabs get colorPrimary with SRC_IN,
         // and unselected ones a transparent OVERLAY filter.
-        Drawable tabIcon = tab.a;
+        Drawable tabIcon = tab.icon;
         Objects.requireNonNull(tabIcon);
         tabIcon.setColorFilter(context.getColor(R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
     }
 
     // tab unselected
     @Override
-    public void e(TabLayout.g_2 tab) {
-        Drawable tabIcon = tab.a;
+    public void onTabUnselected(TabLayout.Tab tab) {
+        Drawable tabIcon = tab.icon;
         Objects.requireNonNull(tabIcon);
         tabIcon.setColorFilter(context.getColor(android.R.color.transparent), PorterDuff.Mode.OVERLAY);
     }
 
     // tab reselected
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
@@ -97,8 +97,8 @@ public class HistoryTabsFragment extends Fragment implements TabLayout.d_2 {
         TabLayout tabLayout = view.findViewById(R.id.tabs);
         // The guard stops a repeated call from registering this listener twice, which would
         // deliver every tab event twice.
-        if (!tabLayout.J.contains(this)) {
-            tabLayout.J.add(this);
+        if (!tabLayout.selectedListeners.contains(this)) {
+            tabLayout.selectedListeners.add(this);
         }
         View root = tabLayout.getChildAt(0);
         if (root instanceof LinearLayout) {

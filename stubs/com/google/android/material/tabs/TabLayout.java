@@ -1,8 +1,6 @@
 // Stand-in for Material's TabLayout (not served as a jar): a strip of tabs (from TabItem children in the
-// layout) that selects a tab when it is clicked and tells its listeners J which tab was unselected, selected
-// or reselected; the selected tab's label takes the theme's colorPrimary, with a line of it under the tab.
-// Obfuscated names as the app uses them: d_2 OnTabSelectedListener (f selected, e unselected,
-// b reselected), g_2 Tab (a icon, d position).
+// layout) that selects a tab when it is clicked and tells its selectedListeners which tab was unselected,
+// selected or reselected; the selected tab's label takes the theme's colorPrimary, with a line of it under the tab.
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -23,10 +21,10 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 public class TabLayout extends FrameLayout {
-    public final ArrayList<d_2> J = new ArrayList<>();
+    public final ArrayList<OnTabSelectedListener> selectedListeners = new ArrayList<>();
     private final LinearLayout strip;
-    private final ArrayList<g_2> tabs = new ArrayList<>();
-    private g_2 selected;
+    private final ArrayList<Tab> tabs = new ArrayList<>();
+    private Tab selected;
     private final Paint indicator = new Paint();
 
     public TabLayout(Context context, AttributeSet attrs) {
@@ -56,12 +54,12 @@ public class TabLayout extends FrameLayout {
             return;
         }
         TabItem item = (TabItem) child;
-        g_2 tab = new g_2(item.icon, tabs.size());
+        Tab tab = new Tab(item.icon, tabs.size());
         LinearLayout tabView = new LinearLayout(getContext());
         tabView.setOrientation(LinearLayout.VERTICAL);
         tabView.setGravity(Gravity.CENTER);
         ImageView icon = new ImageView(getContext());
-        icon.setImageDrawable(tab.a);
+        icon.setImageDrawable(tab.icon);
         tabView.addView(icon);
         TextView text = new TextView(getContext());
         text.setText(item.text);
@@ -78,46 +76,44 @@ public class TabLayout extends FrameLayout {
         }
     }
 
-    private void select(g_2 tab) {
+    private void select(Tab tab) {
         if (tab == selected) {
-            for (int i = J.size() - 1; i >= 0; i--) {
-                J.get(i).b(tab);
+            for (int i = selectedListeners.size() - 1; i >= 0; i--) {
+                selectedListeners.get(i).onTabReselected(tab);
             }
             return;
         }
-        g_2 old = selected;
+        Tab old = selected;
         selected = tab;
         if (old != null) {
             old.view.setSelected(false);
-            for (int i = J.size() - 1; i >= 0; i--) {
-                J.get(i).e(old);
+            for (int i = selectedListeners.size() - 1; i >= 0; i--) {
+                selectedListeners.get(i).onTabUnselected(old);
             }
         }
         tab.view.setSelected(true);
         invalidate();
-        for (int i = J.size() - 1; i >= 0; i--) {
-            J.get(i).f(tab);
+        for (int i = selectedListeners.size() - 1; i >= 0; i--) {
+            selectedListeners.get(i).onTabSelected(tab);
         }
     }
 
-    /** OnTabSelectedListener */
-    public interface d_2 {
-        void f(g_2 tab);
+    public interface OnTabSelectedListener {
+        void onTabSelected(Tab tab);
 
-        void e(g_2 tab);
+        void onTabUnselected(Tab tab);
 
-        void b(g_2 tab);
+        void onTabReselected(Tab tab);
     }
 
-    /** Tab: a icon, d position. */
-    public static final class g_2 {
-        public final Drawable a;
-        public final int d;
+    public static final class Tab {
+        public final Drawable icon;
+        public final int position;
         View view;
 
-        g_2(Drawable icon, int position) {
-            a = icon;
-            d = position;
+        Tab(Drawable icon, int position) {
+            this.icon = icon;
+            this.position = position;
         }
     }
 }
