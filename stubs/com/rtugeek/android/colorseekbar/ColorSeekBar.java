@@ -1,5 +1,5 @@
 // Stand-in for rtugeek's ColorSeekBar (not served as a jar): a bar drawn as a black-to-white rainbow; touching
-// it at a point picks the colour there (position 0..100 along the bar) and tells the listener a.
+// it at a point picks the colour there (position 0..100 along the bar) and tells its OnColorChangeListener.
 package com.rtugeek.android.colorseekbar;
 
 import android.content.Context;
@@ -15,13 +15,13 @@ import android.view.View;
 public class ColorSeekBar extends View {
     private static final int[] COLORS = {Color.BLACK, Color.RED, Color.YELLOW, Color.GREEN, Color.CYAN, Color.BLUE, Color.MAGENTA, Color.WHITE};
     private final Paint paint = new Paint();
-    private a listener;
+    private OnColorChangeListener listener;
 
     public ColorSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setOnColorChangeListener(a listener) {
+    public void setOnColorChangeListener(OnColorChangeListener listener) {
         this.listener = listener;
     }
 
@@ -35,7 +35,7 @@ public class ColorSeekBar extends View {
     public boolean onTouchEvent(MotionEvent event) {
         int position = getWidth() == 0 ? 0 : Math.max(0, Math.min(100, Math.round(event.getX() * 100 / getWidth())));
         if (listener != null) {
-            listener.a(position, 0, colorAt(position));
+            listener.onColorChangeListener(position, 0, colorAt(position));
         }
         return true;
     }
@@ -50,8 +50,7 @@ public class ColorSeekBar extends View {
                 Math.round(Color.blue(from) + (Color.blue(to) - Color.blue(from)) * t));
     }
 
-    /** OnColorChangeListener: a(colorBarPosition, alphaBarPosition, color). */
-    public interface a {
-        void a(int colorBarPosition, int alphaBarPosition, int color);
+    public interface OnColorChangeListener {
+        void onColorChangeListener(int colorBarPosition, int alphaBarPosition, int color);
     }
 }

@@ -3,7 +3,7 @@ package app.generate.listeners;
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.generate_modeule_freeqrcodereader.GenerateResultActivity_qrcodegenerator;
 import com.rtugeek.android.colorseekbar.ColorSeekBar;
 
-public final class ColorChangeListener implements ColorSeekBar.a{
+public final class ColorChangeListener implements ColorSeekBar.OnColorChangeListener{
 
     private final GenerateResultActivity_qrcodegenerator activity;
 
@@ -12,7 +12,7 @@ public final class ColorChangeListener implements ColorSeekBar.a{
     }
 
     @Override
-    public void a(int index, int colorBarPosition, int color) {
+    public void onColorChangeListener(int index, int colorBarPosition, int color) {
 
         // Any index other than 0 counts as a colour change.
         activity.colorChanged = (index != 0);
