@@ -1,5 +1,5 @@
 // Stand-in for Lottie's LottieAnimationView (not served as a jar): an ImageView whose drawable, when it is
-// animatable, is played by g() (playAnimation) and stopped by f() (pauseAnimation) and c() (cancelAnimation).
+// animatable, is played by playAnimation() and stopped by pauseAnimation() and cancelAnimation().
 package com.airbnb.lottie;
 
 import android.content.Context;
@@ -12,19 +12,19 @@ public class LottieAnimationView extends ImageView {
         super(context, attrs);
     }
 
-    public void g() {
+    public void playAnimation() {
         if (getDrawable() instanceof Animatable) {
             ((Animatable) getDrawable()).start();
         }
     }
 
-    public void f() {
+    public void pauseAnimation() {
         if (getDrawable() instanceof Animatable) {
             ((Animatable) getDrawable()).stop();
         }
     }
 
-    public void c() {
-        f();
+    public void cancelAnimation() {
+        pauseAnimation();
     }
 }

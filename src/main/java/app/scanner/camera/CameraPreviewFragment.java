@@ -184,7 +184,7 @@ public final class CameraPreviewFragment extends Fragment {
         scanText = view.findViewById(R.id.bar_text);
 
         barAnim = view.findViewById(R.id.bar_anim);
-        barAnim.g();
+        barAnim.playAnimation();
         // The runnable reposts itself every delayMillis, so hint rotation keeps going after this
         // single post.
         handler.postDelayed(new ScanTextRunnable(this), delayMillis);
@@ -377,7 +377,7 @@ public final class CameraPreviewFragment extends Fragment {
             assert (imageProcessor != null);
             imageProcessor.stop();
         }
-        barAnim.c();
+        barAnim.cancelAnimation();
     }
 
     @Override
@@ -392,7 +392,7 @@ public final class CameraPreviewFragment extends Fragment {
             assert (imageProcessor != null);
             imageProcessor.stop();
         }
-        barAnim.f();
+        barAnim.pauseAnimation();
 
     }
 
@@ -402,13 +402,13 @@ public final class CameraPreviewFragment extends Fragment {
         // Rebinding here rebuilds the processor and analysis use case every time onResume() runs.
         bindCameraUseCases();
         if (barAnim != null)
-            barAnim.g();
+            barAnim.playAnimation();
     }
 
     @Override
     public void onStop() {
         this.mCalled = true;
-        barAnim.c();
+        barAnim.cancelAnimation();
     }
 
     /**
@@ -436,7 +436,7 @@ public final class CameraPreviewFragment extends Fragment {
         }
 
         barAnim.setVisibility(ImageView.VISIBLE);
-        barAnim.g();
+        barAnim.playAnimation();
 
         // Defaults to false, so no preview use case is built unless the preference is set.
         boolean enableCameraLiveViewport = PreferenceManager.getDefaultSharedPreferences(getContext())
