@@ -1,7 +1,7 @@
-// Stand-in for AndroidX ViewModel (not served as a jar): screen data kept in a ViewModelStore; a() is onCleared.
+// Stand-in for AndroidX ViewModel (not served as a jar): screen data kept in a ViewModelStore.
 package androidx.lifecycle;
 
 public abstract class ViewModel {
-    public void a() {
+    public void onCleared() {
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for AndroidX ViewModelProvider (not served as a jar): only its factories. AndroidViewModelFactory
-// (shared instance b) builds a view model through its (Application) constructor, or its no-argument one.
+// (shared instance sInstance) builds a view model through its (Application) constructor, or its no-argument one.
 package androidx.lifecycle;
 
 import android.app.Application;
 
 public class ViewModelProvider {
     public static class AndroidViewModelFactory {
-        public static AndroidViewModelFactory b;
+        public static AndroidViewModelFactory sInstance;
         private final Application application;
 
         public AndroidViewModelFactory(Application application) {

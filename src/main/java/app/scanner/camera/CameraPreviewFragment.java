@@ -242,10 +242,10 @@ public final class CameraPreviewFragment extends Fragment {
         Application appContext = Objects.requireNonNull(activity).getApplication();
 
         // Get the shared CameraXViewModel from this fragment's ViewModelStore
-        if (ViewModelProvider.AndroidViewModelFactory.b == null) {
-            ViewModelProvider.AndroidViewModelFactory.b = new ViewModelProvider.AndroidViewModelFactory(appContext);
+        if (ViewModelProvider.AndroidViewModelFactory.sInstance == null) {
+            ViewModelProvider.AndroidViewModelFactory.sInstance = new ViewModelProvider.AndroidViewModelFactory(appContext);
         }
-        ViewModelProvider.AndroidViewModelFactory factory = ViewModelProvider.AndroidViewModelFactory.b;
+        ViewModelProvider.AndroidViewModelFactory factory = ViewModelProvider.AndroidViewModelFactory.sInstance;
         ViewModelStore viewModelStore = getViewModelStore();
         String canonicalName = CameraXViewModel.class.getCanonicalName();
         if (canonicalName == null) {
@@ -254,7 +254,7 @@ public final class CameraPreviewFragment extends Fragment {
         // The key must match the provider's default key format, or other lookups of this class
         // would get a separate instance.
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        ViewModel viewModelInstance = viewModelStore.a.get(key);
+        ViewModel viewModelInstance = viewModelStore.mMap.get(key);
         if (CameraXViewModel.class.isInstance(viewModelInstance)) {
             if ((Object) factory instanceof ViewModelProvider.OnRequeryFactory) {
                 Objects.requireNonNull((ViewModelProvider.OnRequeryFactory) (Object) factory);
@@ -265,9 +265,9 @@ public final class CameraPreviewFragment extends Fragment {
                     : factory.create(CameraXViewModel.class);
             // Any value already under this key is not a CameraXViewModel. It is replaced and has
             // a() called on it.
-            ViewModel previousViewModel = viewModelStore.a.put(key, viewModelInstance);
+            ViewModel previousViewModel = viewModelStore.mMap.put(key, viewModelInstance);
             if (previousViewModel != null) {
-                previousViewModel.a();
+                previousViewModel.onCleared();
             }
         }
         CameraXViewModel viewModel = (CameraXViewModel) viewModelInstance;
