@@ -43,11 +43,11 @@ public interface IResultReceiver extends IInterface {
                 // presence flag, then the Bundle only when that flag is nonzero.
                 int resultCode = data.readInt();
                 Bundle resultData = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
-                // The cast assumes every Stub is a ResultReceiver.b_2; any other subclass throws
+                // The cast assumes every Stub is a ResultReceiver.MyResultReceiver; any other subclass throws
                 // ClassCastException here.
-                ResultReceiver.b_2 receiver = (ResultReceiver.b_2) this;
+                ResultReceiver.MyResultReceiver receiver = (ResultReceiver.MyResultReceiver) this;
                 // Nothing is written to reply, so the sender gets no data back.
-                receiver.this$0.a(resultCode, resultData);
+                receiver.this$0.onReceiveResult(resultCode, resultData);
                 return true;
             } else if (code != 1598968902) {
                 // Any other code gets Binder's default handling.

@@ -70,12 +70,12 @@ public class LibraryClassesTest {
         final Object[] got = new Object[2];
         ResultReceiver receiver = new ResultReceiver() {
             @Override
-            public void a(int resultCode, Bundle resultData) {
+            public void onReceiveResult(int resultCode, Bundle resultData) {
                 got[0] = resultCode;
                 got[1] = resultData;
             }
         };
-        IResultReceiver.Stub stub = new ResultReceiver.b_2(receiver);
+        IResultReceiver.Stub stub = new ResultReceiver.MyResultReceiver(receiver);
         Bundle bundle = new Bundle();
         bundle.putString("k", "v");
         Parcel data = Parcel.obtain();
