@@ -5,7 +5,7 @@ import android.view.View;
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.generate_modeule_freeqrcodereader.GenerateFormActivity_barcodescanner;
 
 /**
- * Forwards the click to the activity's back dispatcher h, which must be non-null when the click arrives.
+ * Forwards the click to the activity's OnBackPressedDispatcher, which must be non-null when the click arrives.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final GenerateFormActivity_barcodescanner activity;

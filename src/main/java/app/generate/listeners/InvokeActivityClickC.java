@@ -5,7 +5,7 @@ import android.view.View;
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.generate_modeule_freeqrcodereader.GenerateFormActivity_barcodescanner;
 
 /**
- * Click listener that only forwards to the activity's back dispatcher h; all close behaviour lives in
+ * Click listener that only forwards to the activity's OnBackPressedDispatcher; all close behaviour lives in
  * that function.
  */
 public final class InvokeActivityClickC implements View.OnClickListener {
