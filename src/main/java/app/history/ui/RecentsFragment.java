@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,30 +67,30 @@ public class RecentsFragment extends Fragment implements HistoryAdapter.RecentIt
         // Must run before the adapter is built so the adapter receives the loaded list, not the
         // initial empty one.
         loadScans();
-        recyclerView.setLayoutManager(new LinearLayoutManager(m()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(true);
 
-        adapter = new HistoryAdapter(m(), items, this);
+        adapter = new HistoryAdapter(getContext(), items, this);
         recyclerView.setAdapter(adapter);
 
         // swipe direction 4 is a swipe to the left
         HistoryFragmentCallback simpleCallback = new HistoryFragmentCallback(this, 0,
                 4) {
             @Override
-            public boolean g(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+            public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
                 // Moves are refused, so rows cannot be reordered by dragging.
                 return false;
             }
 
             @Override
-            public void h(final RecyclerView.ViewHolder viewHolder, final int direction) { // Call back method  to remove item on recycler view swipe
+            public void onSwiped(final RecyclerView.ViewHolder viewHolder, final int direction) { // Call back method  to remove item on recycler view swipe
                 // The position is captured before the dialog opens and handed to the confirm
                 // listener.
-                final int position = viewHolder.e();
+                final int position = viewHolder.getAdapterPosition();
                 if (direction == 4) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                    builder.params.e="Delete Item";
-                    builder.params.g  ="Do you really want to delete the item";
+                    builder.P.mTitle="Delete Item";
+                    builder.P.mMessage  ="Do you really want to delete the item";
                     builder.setPositiveButton(R.string.yes, new ConfirmDeleteListener(this,position));
                     builder.setNegativeButton(R.string.cancel,   new DialogRefreshListener(this));
                     AlertDialog alert = builder.create();
@@ -98,8 +99,8 @@ public class RecentsFragment extends Fragment implements HistoryAdapter.RecentIt
             }
 
             @Override
-            public void f(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-                super.f(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+            public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+                super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
 
                 View itemView = viewHolder.itemView;
 
@@ -146,7 +147,7 @@ public class RecentsFragment extends Fragment implements HistoryAdapter.RecentIt
     @Override
     public void onResume() {
         // marks the lifecycle call as handled
-        E = true;
+        mCalled = true;
         // Reloads from the database on every call, so changes made elsewhere appear.
         refreshList();
     }
@@ -193,7 +194,7 @@ public class RecentsFragment extends Fragment implements HistoryAdapter.RecentIt
         // Before the first adapter exists, only the data and empty view are updated. A new adapter
         // is needed because the old one still holds the list reference that loadScans replaced.
         if (adapter != null && recyclerView != null) {
-            adapter = new HistoryAdapter(m(), items, this);
+            adapter = new HistoryAdapter(getContext(), items, this);
             recyclerView.setAdapter(adapter);
         }
     }
@@ -202,16 +203,16 @@ public class RecentsFragment extends Fragment implements HistoryAdapter.RecentIt
         // With nothing listed, a toast is shown instead of a confirmation dialog.
         if (items.size() > 0) {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.params.c = R.drawable.qr_icon;
+            builder.P.mIconId = R.drawable.qr_icon;
             builder.setTitle(R.string.delete_all_item);
             builder.setMessage(R.string.delete_all_item_desc);
             builder.setPositiveButton(R.string.yes, new FilterResetListener(this));
             builder.setNegativeButton(R.string.cancel, DismissCancelListener.INSTANCE);
             builder.show();
         } else {
-            d.n.b.d_2 activity = j();
+            FragmentActivity activity = getActivity();
             Objects.requireNonNull(activity);
-            ((MainActivty) activity).showToast(A(R.string.list_already_empty));
+            ((MainActivty) activity).showToast(getString(R.string.list_already_empty));
         }
     }
 }

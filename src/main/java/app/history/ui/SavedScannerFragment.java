@@ -71,9 +71,9 @@ public class SavedScannerFragment extends Fragment implements SavedItemListener 
         // button opens the delete-all dialog.
         deleteBtn.setOnClickListener(new DeleteAllHeaderListener(this));
         deleteAll.setOnClickListener(new DeleteAllClickListener(this));
-        recyclerView.setLayoutManager(new LinearLayoutManager(m()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(true);
-        adapter = new SavedHistoryAdapter(m(), items, this);
+        adapter = new SavedHistoryAdapter(getContext(), items, this);
         recyclerView.setAdapter(adapter);
         // Replaces items with a fresh list that is not reversed, while the adapter keeps the list
         // passed above until onResume calls reloadAdapter.
@@ -94,18 +94,18 @@ public class SavedScannerFragment extends Fragment implements SavedItemListener 
         }
 
         @Override
-        public boolean g(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
             return false;
         }
 
         @Override
-        public void h(RecyclerView.ViewHolder viewHolder, int direction) {
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
             // This position is captured at swipe time and later indexes items when Yes is pressed.
-            int position = viewHolder.e();
+            int position = viewHolder.getAdapterPosition();
             if (direction == 4) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.params.e = "Delete Item";
-                builder.params.g = "Do you really want to delete the item";
+                builder.P.mTitle = "Delete Item";
+                builder.P.mMessage = "Do you really want to delete the item";
                 builder.setPositiveButton((int) R.string.yes, new ConfirmRowDeleteListener(this, position));
                 // On Cancel the whole adapter is rebuilt, which draws the swiped row back in
                 // place.
@@ -115,8 +115,8 @@ public class SavedScannerFragment extends Fragment implements SavedItemListener 
         }
 
         @Override
-        public void f(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float X, float Y, int actionState, boolean isCurrentlyActive) {
-            super.f(c, recyclerView, viewHolder, X, Y, actionState, isCurrentlyActive);
+        public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float X, float Y, int actionState, boolean isCurrentlyActive) {
+            super.onChildDraw(c, recyclerView, viewHolder, X, Y, actionState, isCurrentlyActive);
             View itemView = viewHolder.itemView;
             int backgroundCornerOffset = 20;
             deleteIcon.setTintList(ColorStateList.valueOf(context.getColor(R.color.white)));
@@ -146,7 +146,7 @@ public class SavedScannerFragment extends Fragment implements SavedItemListener 
 
     @Override
     public void onResume() {
-        this.E = true;
+        this.mCalled = true;
         // The list is reloaded on every resume so it reflects database changes made while the
         // fragment was away.
         reloadAdapter();
@@ -157,7 +157,7 @@ public class SavedScannerFragment extends Fragment implements SavedItemListener 
         // instead.
         if (items.size() > 0) {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.params.c = R.drawable.qr_icon;
+            builder.P.mIconId = R.drawable.qr_icon;
             builder.setTitle(R.string.delete_all_item);
             builder.setMessage(R.string.delete_all_item_desc);
             builder.setPositiveButton(R.string.yes, new ClearHistoryListener(this));
@@ -166,8 +166,8 @@ public class SavedScannerFragment extends Fragment implements SavedItemListener 
             return;
         }
         // The cast throws ClassCastException unless this object is a MainActivty.
-        MainActivty mainActivty = (MainActivty) Objects.requireNonNull(j());
-        String string = A(R.string.list_already_empty);
+        MainActivty mainActivty = (MainActivty) Objects.requireNonNull(getActivity());
+        String string = getString(R.string.list_already_empty);
         mainActivty.showToast(string);
     }
 

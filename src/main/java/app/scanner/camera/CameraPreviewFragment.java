@@ -128,7 +128,7 @@ public final class CameraPreviewFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Pick Picture Result
         if (requestCode == 19 && resultCode == -1 && data != null) {
-            AlertDialog scanningDialog = new AlertDialog.Builder(m()).setTitle("Scanning Picture")
+            AlertDialog scanningDialog = new AlertDialog.Builder(getContext()).setTitle("Scanning Picture")
                     .setMessage("Getting QR/Barcode Information from the picture").setCancelable(false).create();
 
             Uri pickedImage = data.getData();
@@ -136,7 +136,7 @@ public final class CameraPreviewFragment extends Fragment {
             if (pickedImage != null) {
                 try {
                     scanningDialog.show();
-                    InputImage imageToScan = InputImage.fromFilePath(Objects.requireNonNull(m()), pickedImage);
+                    InputImage imageToScan = InputImage.fromFilePath(Objects.requireNonNull(getContext()), pickedImage);
                     // Listeners run on the main thread because they dismiss the dialog and show
                     // toasts.
                     barcodeScanner.process(imageToScan).addOnSuccessListener(TaskExecutors.MAIN_THREAD, it -> {
@@ -149,20 +149,20 @@ public final class CameraPreviewFragment extends Fragment {
                                 activity.runOnUiThread(new ScanResultHandler(this, barcode, activity));
                         } else {
                             scanningDialog.dismiss();
-                            Toast.makeText(m(), "No QR found in image", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getContext(), "No QR found in image", Toast.LENGTH_SHORT).show();
                             // An empty result counts as "nothing found" and rebinds the camera so
                             // live scanning carries on.
                             bindCameraUseCases();
                         }
                     }).addOnFailureListener(TaskExecutors.MAIN_THREAD, it -> {
                         scanningDialog.dismiss();
-                        Toast.makeText(m(), "Failed to get QR from image", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "Failed to get QR from image", Toast.LENGTH_SHORT).show();
                         bindCameraUseCases();
                     }).addOnCompleteListener(TaskExecutors.MAIN_THREAD, it -> barcodeScanner.close());
                 } catch (Exception ex) {
                     barcodeScanner.close();
                     scanningDialog.dismiss();
-                    Toast.makeText(m(), "Failed to scan, Try again later.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Failed to scan, Try again later.", Toast.LENGTH_SHORT).show();
                     bindCameraUseCases();
                 }
             }
@@ -184,12 +184,12 @@ public final class CameraPreviewFragment extends Fragment {
 
         // Captured once per view creation. The requireNonNull call further down throws if it is
         // null.
-        this.activity = j();
+        this.activity = getActivity();
         ImageView flashImageView = view.findViewById(R.id.flash_img);
         scanText = view.findViewById(R.id.bar_text);
 
         barAnim = view.findViewById(R.id.bar_anim);
-        barAnim.g();
+        barAnim.playAnimation();
         // The runnable reposts itself every delayMillis, so hint rotation keeps going after this
         // single post.
         handler.postDelayed(new ScanTextRunnable(this), delayMillis);
@@ -204,12 +204,12 @@ public final class CameraPreviewFragment extends Fragment {
         // onGranted().
         galleryLayout.setOnClickListener(v -> {
             String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE};
-            String rationale = A(R.string.storage_permission_desc);
+            String rationale = getString(R.string.storage_permission_desc);
             Permissions.Options options = new Permissions.Options();
-            options.setRationaleDialogTitle(A(R.string.storage_permission));
-            options.setSettingsDialogTitle(A(R.string.storage_permission));
+            options.setRationaleDialogTitle(getString(R.string.storage_permission));
+            options.setSettingsDialogTitle(getString(R.string.storage_permission));
 
-            Permissions.check(m(), perms, rationale, options,
+            Permissions.check(getContext(), perms, rationale, options,
                     new PermissionHandler() {
                         @Override
                         public void onGranted() {
@@ -220,7 +220,7 @@ public final class CameraPreviewFragment extends Fragment {
                             // Starting through the host with code 19 routes the result back to
                             // this fragment's onActivityResult. A null host means the fragment is
                             // detached, so it throws.
-                            FragmentHostCallback<?> host = fragment.u_2;
+                            FragmentHostCallback<?> host = fragment.mHost;
                             if (host == null) {
                                 throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
                             }
@@ -247,11 +247,11 @@ public final class CameraPreviewFragment extends Fragment {
         Application appContext = Objects.requireNonNull(activity).getApplication();
 
         // Get the shared CameraXViewModel from this fragment's ViewModelStore
-        if (ViewModelProvider.AndroidViewModelFactory.b == null) {
-            ViewModelProvider.AndroidViewModelFactory.b = new ViewModelProvider.AndroidViewModelFactory(appContext);
+        if (ViewModelProvider.AndroidViewModelFactory.sInstance == null) {
+            ViewModelProvider.AndroidViewModelFactory.sInstance = new ViewModelProvider.AndroidViewModelFactory(appContext);
         }
-        ViewModelProvider.AndroidViewModelFactory factory = ViewModelProvider.AndroidViewModelFactory.b;
-        ViewModelStore viewModelStore = h();
+        ViewModelProvider.AndroidViewModelFactory factory = ViewModelProvider.AndroidViewModelFactory.sInstance;
+        ViewModelStore viewModelStore = getViewModelStore();
         String canonicalName = CameraXViewModel.class.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -259,7 +259,7 @@ public final class CameraPreviewFragment extends Fragment {
         // The key must match the provider's default key format, or other lookups of this class
         // would get a separate instance.
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        ViewModel viewModelInstance = viewModelStore.a.get(key);
+        ViewModel viewModelInstance = viewModelStore.mMap.get(key);
         if (CameraXViewModel.class.isInstance(viewModelInstance)) {
             if ((Object) factory instanceof ViewModelProvider.OnRequeryFactory) {
                 Objects.requireNonNull((ViewModelProvider.OnRequeryFactory) (Object) factory);
@@ -270,9 +270,9 @@ public final class CameraPreviewFragment extends Fragment {
                     : factory.create(CameraXViewModel.class);
             // Any value already under this key is not a CameraXViewModel. It is replaced and has
             // a() called on it.
-            ViewModel previousViewModel = viewModelStore.a.put(key, viewModelInstance);
+            ViewModel previousViewModel = viewModelStore.mMap.put(key, viewModelInstance);
             if (previousViewModel != null) {
-                previousViewModel.a();
+                previousViewModel.onCleared();
             }
         }
         CameraXViewModel viewModel = (CameraXViewModel) viewModelInstance;
@@ -375,45 +375,45 @@ public final class CameraPreviewFragment extends Fragment {
     }
 
     @Override
-    public void P() {
-        this.E = true;
+    public void onDestroy() {
+        this.mCalled = true;
         // The stopped processor is replaced by a new one on the next bindCameraUseCases call.
         if (imageProcessor != null) {
             assert (imageProcessor != null);
             imageProcessor.stop();
         }
-        barAnim.c();
+        barAnim.cancelAnimation();
     }
 
     @Override
-    public void Q() {
-        this.E = true;
+    public void onDestroyView() {
+        this.mCalled = true;
     }
 
     @Override
-    public void X() {
-        this.E = true;
+    public void onPause() {
+        this.mCalled = true;
         if (imageProcessor != null) {
             assert (imageProcessor != null);
             imageProcessor.stop();
         }
-        barAnim.f();
+        barAnim.pauseAnimation();
 
     }
 
     @Override
     public void onResume() {
-        this.E = true;
+        this.mCalled = true;
         // Rebinding here rebuilds the processor and analysis use case every time onResume() runs.
         bindCameraUseCases();
         if (barAnim != null)
-            barAnim.g();
+            barAnim.playAnimation();
     }
 
     @Override
-    public void e0() {
-        this.E = true;
-        barAnim.c();
+    public void onStop() {
+        this.mCalled = true;
+        barAnim.cancelAnimation();
     }
 
     /**
@@ -441,11 +441,11 @@ public final class CameraPreviewFragment extends Fragment {
         }
 
         barAnim.setVisibility(ImageView.VISIBLE);
-        barAnim.g();
+        barAnim.playAnimation();
 
         // Defaults to false, so no preview use case is built unless the preference is set.
-        boolean enableCameraLiveViewport = PreferenceManager.getDefaultSharedPreferences(m())
-                .getBoolean(m().getString(R.string.pref_key_camera_live_viewport), false);
+        boolean enableCameraLiveViewport = PreferenceManager.getDefaultSharedPreferences(getContext())
+                .getBoolean(getContext().getString(R.string.pref_key_camera_live_viewport), false);
 
         Config.OptionPriority priority = Config.OptionPriority.OPTIONAL;
         /* Start Preview */
@@ -454,7 +454,7 @@ public final class CameraPreviewFragment extends Fragment {
                 cameraProvider.unbind(previewUseCase);
             }
             Preview.Builder previewBuilder = new Preview.Builder(MutableOptionsBundle.create());
-            Size targetResolution = PreferenceUtils.getCameraXTargetResolution(m());
+            Size targetResolution = PreferenceUtils.getCameraXTargetResolution(getContext());
             // This branch requires a target resolution. The analysis branch below accepts null and
             // then leaves the option unset.
             Objects.requireNonNull(targetResolution);
@@ -512,7 +512,7 @@ public final class CameraPreviewFragment extends Fragment {
             imageProcessor = new BarcodeImageProcessor(this);
         } catch (Exception e) {
             Toast.makeText(
-                    m(),
+                    getContext(),
                     new StringBuilder("Can not create image processor: Restart App")
                             .append(e.getLocalizedMessage())
                             .toString(),
@@ -522,7 +522,7 @@ public final class CameraPreviewFragment extends Fragment {
 
         ImageAnalysis.Builder analysisBuilder = new ImageAnalysis.Builder(MutableOptionsBundle.create());
 
-        Size targetResolution = PreferenceUtils.getCameraXTargetResolution(m());
+        Size targetResolution = PreferenceUtils.getCameraXTargetResolution(getContext());
         if (targetResolution != null) {
             analysisBuilder.mMutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, priority, targetResolution);
         }
@@ -535,7 +535,7 @@ public final class CameraPreviewFragment extends Fragment {
         analyzing = true;
 
         // Register the analyzer on the main executor
-        Executor analyzerExecutor = ContextCompat.getMainExecutor(m());
+        Executor analyzerExecutor = ContextCompat.getMainExecutor(getContext());
         CameraXImageAnalyzer analyzer = new CameraXImageAnalyzer(this);
         // The analyzer and executor are swapped under the analysis.mAnalysisLock lock. analysis.notifyActive() runs only
         // when no analyzer was set before.
@@ -559,7 +559,7 @@ public final class CameraPreviewFragment extends Fragment {
                     ? cameraProvider.bindToLifecycle(this, cameraSelector, previewUseCase, imageAnalysis)
                     : cameraProvider.bindToLifecycle(this, cameraSelector, imageAnalysis);
         } catch (IllegalArgumentException e) {
-            Toast.makeText(m(), "Device Camera not free. Preview will be available when Camera get free", Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), "Device Camera not free. Preview will be available when Camera get free", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -568,12 +568,12 @@ public final class CameraPreviewFragment extends Fragment {
 
     public final void requestCameraPermission() {
         String[] perms = {Manifest.permission.CAMERA};
-        String rationale = A(R.string.storage_permission_desc);
+        String rationale = getString(R.string.storage_permission_desc);
         Permissions.Options options = new Permissions.Options();
-        options.setRationaleDialogTitle(A(R.string.camera_permission));
-        options.setSettingsDialogTitle(A(R.string.camera_permission));
+        options.setRationaleDialogTitle(getString(R.string.camera_permission));
+        options.setSettingsDialogTitle(getString(R.string.camera_permission));
 
-        Permissions.check(m(), perms, rationale, options,
+        Permissions.check(getContext(), perms, rationale, options,
                 new PermissionHandler() {
                     @Override
                     public void onDenied(Context context, ArrayList<String> permissions) {
