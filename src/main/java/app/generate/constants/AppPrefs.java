@@ -7,8 +7,7 @@ public class AppPrefs {
     public final SharedPreferences prefs;
 
     public AppPrefs(Context context) {
-        // Mode 0 is private to this app.
-        this.prefs = context.getSharedPreferences("qr_prefs", 0);
+        this.prefs = context.getSharedPreferences("qr_prefs", Context.MODE_PRIVATE);
     }
 
     /**

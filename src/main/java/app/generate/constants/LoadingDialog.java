@@ -3,6 +3,7 @@ package app.generate.constants;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 import android.view.WindowManager;
@@ -32,13 +33,11 @@ public final class LoadingDialog {
         Window window = dialog.getWindow();
         Objects.requireNonNull(window);
         layoutParams.copyFrom(window.getAttributes());
-        // -1 is MATCH_PARENT, so the dialog window fills the screen in both directions.
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         Window window2 = dialog.getWindow();
         if (window2 != null) {
-            // Colour 0 is fully transparent, so only the layout's content is drawn.
-            window2.setBackgroundDrawable(new ColorDrawable(0));
+            window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         Window window3 = dialog.getWindow();
         if (window3 != null) {

@@ -22,6 +22,7 @@ import java.util.HashMap;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 public class RemoteConfigSetup {
@@ -49,12 +50,10 @@ public class RemoteConfigSetup {
                 String value = null;
                 String tagName = null;
                 String key = null;
-                // Event types are XmlPullParser constants: 1 is END_DOCUMENT, 2 START_TAG, 3
-                // END_TAG, 4 TEXT.
-                while (eventType != 1) {
-                    if (eventType == 2) {
+                while (eventType != XmlPullParser.END_DOCUMENT) {
+                    if (eventType == XmlPullParser.START_TAG) {
                         tagName = xml.getName();
-                    } else if (eventType == 3) {
+                    } else if (eventType == XmlPullParser.END_TAG) {
                         // An entry is stored at its closing tag only if both key and value text
                         // were seen. Both are then reset so nothing carries into the next entry. A
                         // repeated key overwrites the earlier value.
@@ -70,7 +69,7 @@ public class RemoteConfigSetup {
                         // Clearing the tag name at every end tag keeps whitespace between elements
                         // from being taken as key or value text.
                         tagName = null;
-                    } else if (eventType == 4 && tagName != null) {
+                    } else if (eventType == XmlPullParser.TEXT && tagName != null) {
                         // 65535 marks "no match". The hash check is always confirmed by equals, so
                         // only the exact names "key" and "value" are accepted.
                         char tagIndex = 65535;

@@ -1,6 +1,7 @@
 package app.generate.listeners;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -24,7 +25,7 @@ public final class ContactPickListenerA implements View.OnClickListener {
         GenerateFormActivity_barcodescanner activity = this.activity;
         Objects.requireNonNull(activity);
         // With the contacts permission granted, pick a phone number; otherwise ask for the permission
-        if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") == 0) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
             // This value is the only difference from ContactPickListenerB, which sends the same
             // request code 983 with target 1.
             activity.targetField = 2;

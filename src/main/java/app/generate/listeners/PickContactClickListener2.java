@@ -1,6 +1,7 @@
 package app.generate.listeners;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.ui.generate_modeule_freeqrcodereader.GenerateFormActivity_barcodescanner;
@@ -21,8 +22,7 @@ public final class PickContactClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        if (ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_CONTACTS") == 0) {
+        if (ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
             // Set before the picker starts, so it is in place when the result for request 983
             // returns.
             this.activity.targetField = 4;

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.ImageFormat;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -127,7 +128,7 @@ public final class CameraPreviewFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Pick Picture Result
-        if (requestCode == 19 && resultCode == -1 && data != null) {
+        if (requestCode == 19 && resultCode == Activity.RESULT_OK && data != null) {
             AlertDialog scanningDialog = new AlertDialog.Builder(getContext()).setTitle("Scanning Picture")
                     .setMessage("Getting QR/Barcode Information from the picture").setCancelable(false).create();
 
@@ -463,11 +464,10 @@ public final class CameraPreviewFragment extends Fragment {
                 throw new IllegalArgumentException("Cannot use both setTargetResolution and setTargetAspectRatio on the same config.");
             }
 
-            // Input format 35 with a capture processor, 34 otherwise
             if (previewBuilder.mMutableConfig.retrieveOption(PreviewConfig.OPTION_PREVIEW_CAPTURE_PROCESSOR, null) != null) {
-                previewBuilder.mMutableConfig.insertOption(ImageInputConfig.OPTION_INPUT_FORMAT, priority, 35);
+                previewBuilder.mMutableConfig.insertOption(ImageInputConfig.OPTION_INPUT_FORMAT, priority, ImageFormat.YUV_420_888);
             } else {
-                previewBuilder.mMutableConfig.insertOption(ImageInputConfig.OPTION_INPUT_FORMAT, priority, 34);
+                previewBuilder.mMutableConfig.insertOption(ImageInputConfig.OPTION_INPUT_FORMAT, priority, ImageFormat.PRIVATE);
             }
             Preview preview = new Preview(previewBuilder.getUseCaseConfig());
             previewUseCase = preview;

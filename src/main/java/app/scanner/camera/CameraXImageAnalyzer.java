@@ -52,7 +52,7 @@ public final class CameraXImageAnalyzer implements ImageAnalysis.Analyzer {
             sb.append("Failed to process image. Error: ");
             sb.append(e.getLocalizedMessage());
             Log.e("CameraXLivePreview", sb.toString());
-            Toast.makeText(this.fragment.getContext(), e.getLocalizedMessage(), 0).show();
+            Toast.makeText(this.fragment.getContext(), e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 }

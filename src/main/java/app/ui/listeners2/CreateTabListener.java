@@ -1,6 +1,7 @@
 package app.ui.listeners2;
 
 import android.content.res.ColorStateList;
+import android.graphics.Typeface;
 import android.view.View;
 
 import app.generate.listeners.GenerateMenuFragment;
@@ -38,8 +39,8 @@ public final class CreateTabListener implements View.OnClickListener {
         activity.createTabText.setTextColor(ColorStateList.valueOf(activity.primaryColor));
         activity.imgHistoryTab.setImageTintList(ColorStateList.valueOf(activity.colorGrey));
         activity.historyTabText.setTextColor(ColorStateList.valueOf(activity.colorWhite));
-        // Style 1 is bold and 0 is normal, so only the selected tab's label is bold.
-        activity.historyTabText.setTypeface(null, 0);
-        activity.createTabText.setTypeface(null, 1);
+        // Only the selected tab's label is bold.
+        activity.historyTabText.setTypeface(null, Typeface.NORMAL);
+        activity.createTabText.setTypeface(null, Typeface.BOLD);
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.listeners2;
 
 import android.content.res.ColorStateList;
+import android.graphics.Typeface;
 import android.view.View;
 
 import app.history.ui.HistoryTabsFragment;
@@ -38,8 +39,8 @@ public final class HistoryTabListener implements View.OnClickListener {
         activity.historyTabText.setTextColor(ColorStateList.valueOf(activity.primaryColor));
         activity.imgCreateTab.setImageTintList(ColorStateList.valueOf(activity.colorGrey));
         activity.createTabText.setTextColor(ColorStateList.valueOf(activity.colorWhite));
-        // Style 1 is bold and 0 is normal, so only the selected tab's label is bold.
-        activity.historyTabText.setTypeface(null, 1);
-        activity.createTabText.setTypeface(null, 0);
+        // Only the selected tab's label is bold.
+        activity.historyTabText.setTypeface(null, Typeface.BOLD);
+        activity.createTabText.setTypeface(null, Typeface.NORMAL);
     }
 }

@@ -23,8 +23,8 @@ public final class LanguageConfirmListener implements DialogInterface.OnClickLis
         // even before the disk write ends.
         appPrefs.prefs.edit().putInt("qr_lang", position).apply();
         Intent intent = new Intent(this_.activity, SplashActivity_qrcodereader.class);
-        intent.addFlags(268435456);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this_.activity.startActivity(intent);
         // Closes this task's activities so that only the fresh splash start stays.
         this_.activity.finishAffinity();

@@ -56,7 +56,7 @@ public class BaseActivity extends AppCompatActivity {
      * that the URL is opened directly.
      */
     public void openLink(Context context, String url) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("qr_prefs", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("qr_prefs", Context.MODE_PRIVATE);
         // Missing preference counts as true, so a fresh install always shows the dialog first.
         boolean isPopUpShow = sharedPreferences.getBoolean("BrowserDialog", true);
         if (isPopUpShow) {
@@ -98,7 +98,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SharedPreferences sharedPreferences = getSharedPreferences("qr_prefs", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("qr_prefs", Context.MODE_PRIVATE);
         // The theme is set before any subclass inflates its content view; setting it later would
         // not restyle views already created.
         if (sharedPreferences.getBoolean("qr_night", false)) {
@@ -259,10 +259,10 @@ public class BaseActivity extends AppCompatActivity {
 
     public void playBeep() {
         //creates a new ToneGenerator
-        ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+        ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);
 
         //plays a beep, then frees the generator's audio track once the tone is over
-        toneG.startTone(44, 150);
+        toneG.startTone(ToneGenerator.TONE_CDMA_PIP, 150);
         new Handler(Looper.getMainLooper()).postDelayed(toneG::release, 300);
     }
 

@@ -39,8 +39,8 @@ public final class CrashActivity extends AppCompatActivity {
             showTrace = 0;
         }
         TextView textView = (TextView) _$_findCachedViewById(R.id.textView_3);
-        // 0 is VISIBLE and 4 is INVISIBLE, so a hidden label still keeps its space in the layout.
-        textView.setVisibility(showTrace != 0 ? 0 : 4);
+        // INVISIBLE rather than GONE, so a hidden label still keeps its space in the layout.
+        textView.setVisibility(showTrace != 0 ? View.VISIBLE : View.INVISIBLE);
         ((TextView) _$_findCachedViewById(R.id.textView_6)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

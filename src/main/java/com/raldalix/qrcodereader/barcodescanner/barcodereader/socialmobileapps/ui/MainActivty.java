@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -11,6 +13,7 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -73,7 +76,7 @@ public class MainActivty extends BaseActivity {
      * Any value other than MODE_DEFAULT means the home screen is not in its default state. Back
      * then restores the default instead of offering to exit.
      */
-    public int mode = 0;
+    public int mode = MODE_DEFAULT;
     public final ArrayList<String> titles = new ArrayList<>();
 
     static {
@@ -122,9 +125,9 @@ public class MainActivty extends BaseActivity {
             this.imgHistoryTab.setImageTintList(ColorStateList.valueOf(this.colorGrey));
             this.historyTabText.setTextColor(ColorStateList.valueOf(this.colorWhite));
             this.createTabText.setTextColor(ColorStateList.valueOf(this.colorWhite));
-            // Style 0 is Typeface.NORMAL, which undoes any bold on a tab that was selected.
-            this.historyTabText.setTypeface(null, 0);
-            this.createTabText.setTypeface(null, 0);
+            // Undoes any bold on a tab that was selected.
+            this.historyTabText.setTypeface(null, Typeface.NORMAL);
+            this.createTabText.setTypeface(null, Typeface.NORMAL);
         }
     }
 
@@ -136,9 +139,8 @@ public class MainActivty extends BaseActivity {
             View dialogView = LayoutInflater.from(this).inflate(R.layout.qr_scanner_exit_qrcodescanner, null);
             AlertDialog dialog = new AlertDialog.Builder(this).setView(dialogView).create();
             if (dialog.getWindow() != null) {
-                // Color 0 is fully transparent, so only the inflated layout's own background
-                // shows.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // Only the inflated layout's own background shows.
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.getWindow().setWindowAnimations(R.style.popUpAnimation);
             }
             dialog.show();
@@ -154,8 +156,7 @@ public class MainActivty extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1024 is FLAG_FULLSCREEN, which hides the status bar.
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.qr_scanner_main_barcodescanner);
         new RemoteConfigSetup().fetchRemoteConfig();
         this.txtTitle = (TextView) findViewById(R.id.title);
@@ -186,10 +187,10 @@ public class MainActivty extends BaseActivity {
         this.primaryColor = typedValue4.data;
         Window window = getWindow();
         window.setStatusBarColor(statusBarColor);
-        boolean nightMode = getSharedPreferences("qr_prefs", 0).getBoolean("qr_night", false);
+        boolean nightMode = getSharedPreferences("qr_prefs", Context.MODE_PRIVATE).getBoolean("qr_night", false);
         // Dark status bar icons in day mode
         if (!nightMode) {
-            window.getDecorView().setSystemUiVisibility(8192);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -198,10 +199,10 @@ public class MainActivty extends BaseActivity {
         ((ImageView) findViewById(R.id.setting)).setOnClickListener(new OpenSettingsListener(this));
         ImageView giftButton = (ImageView) findViewById(R.id.gift_btn);
         giftButton.setOnClickListener(new ShowPromptListener(this));
-        // 8 is GONE. The gift button stays only when ads are not removed and giftButtonStatus is
+        // The gift button stays only when ads are not removed and giftButtonStatus is
         // exactly 1.
         if (AdConfig.adsRemoved || ScanHelper.giftButtonStatus != 1) {
-            giftButton.setVisibility(8);
+            giftButton.setVisibility(View.GONE);
         }
         this.btnScan = (FloatingActionButton) findViewById(R.id.scan_fab);
         this.btnScan.setOnClickListener(new MainActivityClickListener(this));
@@ -220,14 +221,14 @@ public class MainActivty extends BaseActivity {
         super.onResume();
         Collections.shuffle(this.titles);
         this.txtTitle.setText(this.titles.get(0));
-        boolean rateUs = getSharedPreferences("qr_prefs", 0).getBoolean("RateUs", true);
+        boolean rateUs = getSharedPreferences("qr_prefs", Context.MODE_PRIVATE).getBoolean("RateUs", true);
         // The prompt needs both the RateUs preference (default true) and a count of exactly 5.
         // After it is shown, the count goes 5 to 0 and then up to 1.
         if (rateUs && ScanHelper.rateUsCount == 5) {
             View dialogView = LayoutInflater.from(this).inflate(R.layout.rate_us, null);
             AlertDialog dialog = new AlertDialog.Builder(this).setView(dialogView).create();
             if (dialog.getWindow() != null) {
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.getWindow().setWindowAnimations(R.style.popUpAnimation);
             }
             dialog.show();
@@ -247,8 +248,8 @@ public class MainActivty extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is RESULT_OK. Any other result for request 1000, such as a cancel, shows the dialog.
-        if (requestCode == 1000 && resultCode != -1) {
+        // Any result other than RESULT_OK for request 1000, such as a cancel, shows the dialog.
+        if (requestCode == 1000 && resultCode != RESULT_OK) {
             // Not cancelable, so the user must pick ok or later.
             new AlertDialog.Builder(this).setTitle(R.string.update_required).setIcon(R.mipmap.ic_launcher_round).setMessage(R.string.update_required_desc).setCancelable(false).setPositiveButton(R.string.ok, new MainActivityDialogListener(this)).setNegativeButton(R.string.later, new ExitDialogConfirmListener(this)).show();
         }

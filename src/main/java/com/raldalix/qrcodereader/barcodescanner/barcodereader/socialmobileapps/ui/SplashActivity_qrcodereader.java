@@ -3,6 +3,7 @@ package com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -31,7 +32,7 @@ public class SplashActivity_qrcodereader extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.qr_scanner_splash_scannerappfree);
         new RemoteConfigSetup().fetchRemoteConfig();
-        SharedPreferences prefs = getSharedPreferences("qr_prefs", 0);
+        SharedPreferences prefs = getSharedPreferences("qr_prefs", Context.MODE_PRIVATE);
         boolean isPremium = prefs.getBoolean("premium", false);
         // Free users wait longer so the interstitial has time to load
         long duration = 1000;
@@ -92,8 +93,8 @@ public class SplashActivity_qrcodereader extends BaseActivity {
         ObjectAnimator spinner = ObjectAnimator.ofFloat((ImageView) findViewById(R.id.loading), "rotation", 360.0f);
         this.loadingSpinner = spinner;
         spinner.setDuration(1000L);
-        // -1 is ValueAnimator.INFINITE: one full turn per second until stopped.
-        this.loadingSpinner.setRepeatCount(-1);
+        // One full turn per second until stopped.
+        this.loadingSpinner.setRepeatCount(ValueAnimator.INFINITE);
         this.loadingSpinner.start();
     }
 

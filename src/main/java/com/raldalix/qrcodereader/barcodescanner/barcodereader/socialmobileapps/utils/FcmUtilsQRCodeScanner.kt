@@ -1,5 +1,6 @@
 package com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.utils
 
+import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -81,11 +82,10 @@ class FcmUtilsQRCodeScanner :FirebaseMessagingService(){
                         builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                         builder.mNotification.icon = R.drawable.generat_tab_selected_barcodescanner
                         builder.mContentIntent = intent
-                        // 8 and 16 are the only-alert-once and auto-cancel notification flags
-                        builder.setFlag(8, true)
+                        builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true)
                         builder.mContentView = notificationLayout
                         builder.mBigContentView = notificationLayout
-                        builder.setFlag(16, true)
+                        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true)
                         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             // title is also the channel id, so on Android 8 and later each
