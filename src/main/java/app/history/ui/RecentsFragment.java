@@ -39,7 +39,6 @@ import app.model.HistoryItem;
  * action.
  */
 public class RecentsFragment extends Fragment implements HistoryAdapter.RecentItemListener {
-    public static final int FLAG_DEFAULT = 0;
 
     public RecyclerView recyclerView;
     public LinearLayout emptyView;

@@ -38,7 +38,6 @@ import java.util.Objects;
  */
 public class SavedScannerFragment extends Fragment implements SavedItemListener {
 
-    public static final int NO_ACTION_CODE = 0;
     public LinearLayout emptyView;
     public RecyclerView recyclerView;
     public SavedHistoryAdapter adapter;

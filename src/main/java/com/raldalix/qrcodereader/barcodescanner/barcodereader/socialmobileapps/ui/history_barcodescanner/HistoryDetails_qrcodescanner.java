@@ -36,7 +36,6 @@ import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.R
  * the generated-code layout with its stored image.
  */
 public class HistoryDetails_qrcodescanner extends BaseActivity {
-    public static final int NONE2 = 0;
     public ImageView closeButton;
     public ImageView main_qr_bg;
     public Button openButton;

@@ -39,7 +39,6 @@ import com.raldalix.qrcodereader.barcodescanner.barcodereader.socialmobileapps.u
  * handles the open, share, save and details actions.
  */
 public class ScanResultActivity_qrcodemaker extends BaseActivity implements View.OnClickListener {
-    public static final int INIT_MARKER = 0;
     public TextView detailsButton;
     public ImageView closeButton;
     public Button openButton;

@@ -45,7 +45,6 @@ import java.util.Objects;
  * hidden depending on the ad flags.
  */
 public class SettingsActivity_qrcodegenerator extends BaseActivity {
-    public static final int DEFAULT_FLAG = 0;
     public AppPrefs prefs;
     public boolean dialogShown = false;
 
