@@ -5,14 +5,14 @@ package app.model;
  */
 public class TabSpec {
     public final int type;
-    public final int position;
+    public final int iconRes;
     public final String text;
-    public final boolean enabled;
+    public final boolean locked;
 
-    public TabSpec(int type, int position, String text, boolean enabled) {
+    public TabSpec(int type, int iconRes, String text, boolean locked) {
         this.type = type;
-        this.position = position;
+        this.iconRes = iconRes;
         this.text = text;
-        this.enabled = enabled;
+        this.locked = locked;
     }
 }

@@ -64,16 +64,16 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      */
     public ArrayList<HistoryItem> getScans() {
         SQLiteDatabase writableDatabase = getWritableDatabase();
-        ArrayList<HistoryItem> arrayList = new ArrayList<>();
-        Cursor rawQuery = writableDatabase.rawQuery("SELECT * FROM " + "scannertable" + " WHERE saved= 1;", null);
-        while (rawQuery.moveToNext()) {
-            arrayList.add(new HistoryItem(rawQuery.getInt(rawQuery.getColumnIndex("id")), rawQuery.getString(rawQuery.getColumnIndex("type")), rawQuery.getString(rawQuery.getColumnIndex("value")), rawQuery.getString(rawQuery.getColumnIndex("image")), rawQuery.getString(rawQuery.getColumnIndex("tag")), rawQuery.getInt(rawQuery.getColumnIndex("saved"))));
+        ArrayList<HistoryItem> items = new ArrayList<>();
+        Cursor cursor = writableDatabase.rawQuery("SELECT * FROM " + "scannertable" + " WHERE saved= 1;", null);
+        while (cursor.moveToNext()) {
+            items.add(new HistoryItem(cursor.getInt(cursor.getColumnIndex("id")), cursor.getString(cursor.getColumnIndex("type")), cursor.getString(cursor.getColumnIndex("value")), cursor.getString(cursor.getColumnIndex("image")), cursor.getString(cursor.getColumnIndex("tag")), cursor.getInt(cursor.getColumnIndex("saved"))));
         }
-        rawQuery.close();
-        for (HistoryItem item : arrayList) {
+        cursor.close();
+        for (HistoryItem item : items) {
             Log.i("TAG_DB", "getScans: " + item.id);
         }
-        return arrayList;
+        return items;
     }
 
     @Override

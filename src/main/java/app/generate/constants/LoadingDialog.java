@@ -35,14 +35,12 @@ public final class LoadingDialog {
         // -1 is MATCH_PARENT, so the dialog window fills the screen in both directions.
         layoutParams.width = -1;
         layoutParams.height = -1;
-        Window window2 = dialog.getWindow();
-        if (window2 != null) {
+        if (window != null) {
             // Colour 0 is fully transparent, so only the layout's content is drawn.
-            window2.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(0));
         }
-        Window window3 = dialog.getWindow();
-        if (window3 != null) {
-            window3.setAttributes(layoutParams);
+        if (window != null) {
+            window.setAttributes(layoutParams);
         }
         // The context must be an Activity, or this cast throws. Showing on a finishing or
         // destroyed activity is skipped, but the dialog is still stored in the static field.

@@ -96,14 +96,10 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         MenuViewHolder viewHolder = (MenuViewHolder) holder;
-        // The item's position field is passed to setImageResource, so it must hold a drawable
-        // resource id, not a list index.
-        viewHolder.icon.setImageResource(items.get(position).position);
+        viewHolder.icon.setImageResource(items.get(position).iconRes);
         viewHolder.label.setText(items.get(position).text);
-        // The flag named enabled marks a locked item. True shows the lock icon and sends a click
-        // to the premium flow; false opens the form.
-        boolean isEnabled = items.get(position).enabled;
-        viewHolder.lockIcon.setVisibility(isEnabled ? View.VISIBLE : View.GONE);
+        boolean locked = items.get(position).locked;
+        viewHolder.lockIcon.setVisibility(locked ? View.VISIBLE : View.GONE);
         holder.itemView.setOnClickListener(new ThrottledClickListener() {
             @Override
             public void onThrottledClick(View v) {
@@ -117,7 +113,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 GenerateMenuFragment fragment = (GenerateMenuFragment) menuListener;
                 // Unlocked item: log the choice, then open the form with the item's id as the only
                 // extra.
-                if (!item.enabled) {
+                if (!item.locked) {
                     ((MainActivty) fragment.activity).logSelectItem("Menu item clicked : " + item.text);
                     Intent intent = new Intent(fragment.getContext(), GenerateFormActivity_barcodescanner.class);
                     intent.putExtra("GenerateItemId", item.type);

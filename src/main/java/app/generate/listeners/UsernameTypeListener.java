@@ -13,15 +13,15 @@ import app.util.GenerateIntentHelper;
 public final class UsernameTypeListener implements View.OnClickListener {
 
     private final GenerateFormActivity_barcodescanner activity;
-    private final TextView nameLabel;
-    private final TextView passwordLabel;
+    private final TextView selectedTab;
+    private final TextView otherTab;
     private final TextInputEditText input;
 
-    public UsernameTypeListener(GenerateFormActivity_barcodescanner activity, TextView nameLabel,
-                                TextView passwordLabel, TextInputEditText input) {
+    public UsernameTypeListener(GenerateFormActivity_barcodescanner activity, TextView selectedTab,
+                                TextView otherTab, TextInputEditText input) {
         this.activity = activity;
-        this.nameLabel = nameLabel;
-        this.passwordLabel = passwordLabel;
+        this.selectedTab = selectedTab;
+        this.otherTab = otherTab;
         this.input = input;
     }
 
@@ -29,11 +29,11 @@ public final class UsernameTypeListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The mode is stored before any restyling. This tab always writes 2.
         activity.instagramMode = 2;
-        // The selected label gets a button-text background with primary text, while passwordLabel
+        // The selected label gets a button-text background with primary text, while otherTab
         // takes the primary tint.
-        nameLabel.setBackgroundTintList(activity.getColorStateList(activity.buttonTextColor));
-        nameLabel.setTextColor(activity.getColorStateList(activity.primaryColor));
-        passwordLabel.setBackgroundTintList(activity.getColorStateList(activity.primaryColor));
-        GenerateIntentHelper.applyTabStyle(activity,activity.buttonTextColor,passwordLabel,input,"Username");
+        selectedTab.setBackgroundTintList(activity.getColorStateList(activity.buttonTextColor));
+        selectedTab.setTextColor(activity.getColorStateList(activity.primaryColor));
+        otherTab.setBackgroundTintList(activity.getColorStateList(activity.primaryColor));
+        GenerateIntentHelper.applyTabStyle(activity,activity.buttonTextColor,otherTab,input,"Username");
     }
 }

@@ -20,12 +20,12 @@ public final class VideoTabClickListener implements View.OnClickListener {
     public final TextView thirdTab;
     public final TextInputEditText videoIdInput;
 
-    public VideoTabClickListener(GenerateFormActivity_barcodescanner aqrActivity, TextView tab1, TextView tab2, TextView tab3, TextInputEditText id) {
-        this.activity = aqrActivity;
+    public VideoTabClickListener(GenerateFormActivity_barcodescanner activity, TextView tab1, TextView tab2, TextView tab3, TextInputEditText videoIdInput) {
+        this.activity = activity;
         this.firstTab = tab1;
         this.secondTab = tab2;
         this.thirdTab = tab3;
-        this.videoIdInput = id;
+        this.videoIdInput = videoIdInput;
     }
 
     @Override

@@ -18,12 +18,12 @@ public final class VideoTabResetClickListener implements View.OnClickListener {
     public final TextView thirdTab;
     public final TextInputEditText inputField;
 
-    public VideoTabResetClickListener(GenerateFormActivity_barcodescanner aqrActivity, TextView tab1, TextView tab2, TextView tab3, TextInputEditText i_field) {
-        this.activity = aqrActivity;
+    public VideoTabResetClickListener(GenerateFormActivity_barcodescanner activity, TextView tab1, TextView tab2, TextView tab3, TextInputEditText inputField) {
+        this.activity = activity;
         this.firstTab = tab1;
         this.secondTab = tab2;
         this.thirdTab = tab3;
-        this.inputField = i_field;
+        this.inputField = inputField;
     }
 
     @Override

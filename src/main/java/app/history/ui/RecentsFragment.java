@@ -169,8 +169,8 @@ public class RecentsFragment extends Fragment implements HistoryAdapter.RecentIt
             scansList.add(item);
         }
         cursor.close();
-        for (HistoryItem inv : scansList) {
-            Log.i("TAG_DB", "getScans: " + inv.id);
+        for (HistoryItem item : scansList) {
+            Log.i("TAG_DB", "getScans: " + item.id);
         }
 
         items = scansList;

@@ -105,17 +105,17 @@ public class SavedScannerFragment extends Fragment implements SavedItemListener 
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.P.mTitle = "Delete Item";
                 builder.P.mMessage = "Do you really want to delete the item";
-                builder.setPositiveButton((int) R.string.yes, new ConfirmRowDeleteListener(this, position));
+                builder.setPositiveButton(R.string.yes, new ConfirmRowDeleteListener(this, position));
                 // On Cancel the whole adapter is rebuilt, which draws the swiped row back in
                 // place.
-                builder.setNegativeButton((int) R.string.cancel, new DialogCancelRefreshListener(this));
+                builder.setNegativeButton(R.string.cancel, new DialogCancelRefreshListener(this));
                 builder.create().show();
             }
         }
 
         @Override
-        public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float X, float Y, int actionState, boolean isCurrentlyActive) {
-            super.onChildDraw(c, recyclerView, viewHolder, X, Y, actionState, isCurrentlyActive);
+        public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+            super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
             View itemView = viewHolder.itemView;
             int backgroundCornerOffset = 20;
             deleteIcon.setTintList(ColorStateList.valueOf(context.getColor(R.color.white)));
@@ -124,17 +124,17 @@ public class SavedScannerFragment extends Fragment implements SavedItemListener 
             int iconMargin = (itemView.getHeight() - deleteIcon.getIntrinsicHeight()) / 2;
             int iconTop = itemView.getTop() + (itemView.getHeight() - deleteIcon.getIntrinsicHeight()) / 2;
             int iconBottom = iconTop + deleteIcon.getIntrinsicHeight();
-            if (X > 0.0f) {
+            if (dX > 0.0f) {
                 deleteIcon.setBounds(itemView.getLeft() + iconMargin + deleteIcon.getIntrinsicWidth(), iconTop, itemView.getLeft() + iconMargin, iconBottom);
-                swipeBackground.setBounds(itemView.getLeft(), itemView.getTop(), itemView.getLeft() + ((int) X) + backgroundCornerOffset, itemView.getBottom());
-            } else if (X < 0.0f) {
+                swipeBackground.setBounds(itemView.getLeft(), itemView.getTop(), itemView.getLeft() + ((int) dX) + backgroundCornerOffset, itemView.getBottom());
+            } else if (dX < 0.0f) {
                 deleteIcon.setBounds((itemView.getRight() - iconMargin) - deleteIcon.getIntrinsicWidth(), iconTop, itemView.getRight() - iconMargin, iconBottom);
-                // X is negative on a left swipe. The red area runs from 20px past the row's moving
-                // edge to the row's right edge. For example, right 1080 and X -200 give a left
+                // dX is negative on a left swipe. The red area runs from 20px past the row's moving
+                // edge to the row's right edge. For example, right 1080 and dX -200 give a left
                 // edge of 860.
-                swipeBackground.setBounds((itemView.getRight() + ((int) X)) - backgroundCornerOffset, itemView.getTop(), itemView.getRight(), itemView.getBottom());
+                swipeBackground.setBounds((itemView.getRight() + ((int) dX)) - backgroundCornerOffset, itemView.getTop(), itemView.getRight(), itemView.getBottom());
             } else {
-                // Empty bounds keep the red background from being drawn while the row rests at X =
+                // Empty bounds keep the red background from being drawn while the row rests at dX =
                 // 0.
                 swipeBackground.setBounds(0, 0, 0, 0);
             }

@@ -16,10 +16,9 @@ public final class CopySwitchListener implements CompoundButton.OnCheckedChangeL
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SettingsActivity_qrcodegenerator this_ = activity;
         AppPrefs appPrefs = this_.prefs;
-        Boolean value = isChecked;
         // The value is stored under "qr_copy". apply() updates memory at once and writes to disk
         // in the background.
-        appPrefs.prefs.edit().putBoolean("qr_copy", value).apply();
+        appPrefs.prefs.edit().putBoolean("qr_copy", isChecked).apply();
         this_.logSelectItem("copy Switch turned " + isChecked);
     }
 

@@ -24,9 +24,8 @@ public final class NightModeListener implements CompoundButton.OnCheckedChangeLi
         this_.logSelectItem("language Switch turned " + isChecked);
         this_.showToast(this_.getString(R.string.theme_changed));
         AppPrefs appPrefs = this_.prefs;
-        Boolean value = isChecked;
         // Saved before MainActivty starts, so the new screen reads the new value.
-        appPrefs.prefs.edit().putBoolean("qr_night", value).apply();
+        appPrefs.prefs.edit().putBoolean("qr_night", isChecked).apply();
         // This activity is not finished, so going back returns to the settings screen.
         this_.startActivity(new Intent(this_, MainActivty.class));
     }

@@ -16,10 +16,9 @@ public final class VibrateSwitchListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SettingsActivity_qrcodegenerator this_ = activity;
         AppPrefs appPrefs = this_.prefs;
-        Boolean value = isChecked;
         // The value is stored under "qr_vibrate". apply() updates memory at once and writes to
         // disk in the background.
-        appPrefs.prefs.edit().putBoolean("qr_vibrate", value).apply();
+        appPrefs.prefs.edit().putBoolean("qr_vibrate", isChecked).apply();
         this_.logSelectItem("vibrate_scannerappfree Switch turned " + isChecked);
     }
 

@@ -45,15 +45,13 @@ public class Application_scanqrcode extends Application {
         });
 
         // Remote config is fetched before the ads SDK starts and again after the ad setup below.
-        RemoteConfigSetup remoteConfigSetup = new RemoteConfigSetup();
-        remoteConfigSetup.fetchRemoteConfig();
+        new RemoteConfigSetup().fetchRemoteConfig();
 
         MobileAds.initialize(this);
 
         AudienceNetworkAds.initialize(this);
         // The instance is not kept, so only the work done by its constructor matters.
         new AdConfig(this);
-        RemoteConfigSetup remoteConfigSetup2 = new RemoteConfigSetup();
-        remoteConfigSetup2.fetchRemoteConfig();
+        new RemoteConfigSetup().fetchRemoteConfig();
     }
 }

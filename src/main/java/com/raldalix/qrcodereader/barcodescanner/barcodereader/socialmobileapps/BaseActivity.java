@@ -204,8 +204,8 @@ public class BaseActivity extends AppCompatActivity {
         try {
              alertLayout = LayoutInflater.from(context).inflate(R.layout.premuim_dialog_layout_barcodescanner, null);
 
-        }catch (Exception ignored){
-            ignored.printStackTrace();
+        }catch (Exception e){
+            e.printStackTrace();
         }
 
             // initialize the dialog

@@ -67,7 +67,7 @@ class FcmUtilsQRCodeScanner :FirebaseMessagingService(){
                     // Exceptions in this posted block are thrown later on the main thread, outside
                     // the surrounding try.
                     Handler(mainLooper).post {
-                        val intent: PendingIntent =
+                        val pendingIntent: PendingIntent =
                             PendingIntent.getActivity(this, 0,
                                 Intent(Intent.ACTION_VIEW, Uri.parse(appUrl)),
                                 PendingIntent.FLAG_UPDATE_CURRENT)
@@ -80,7 +80,7 @@ class FcmUtilsQRCodeScanner :FirebaseMessagingService(){
                         val builder = NotificationCompat.Builder(this, title)
                         builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                         builder.mNotification.icon = R.drawable.generat_tab_selected_barcodescanner
-                        builder.mContentIntent = intent
+                        builder.mContentIntent = pendingIntent
                         // 8 and 16 are the only-alert-once and auto-cancel notification flags
                         builder.setFlag(8, true)
                         builder.mContentView = notificationLayout
@@ -109,10 +109,10 @@ class FcmUtilsQRCodeScanner :FirebaseMessagingService(){
     }
 
     override fun onNewToken(token: String) {
-        val instrumentationId = synchronized(FirebaseMessaging::class.java) {
+        val messaging = synchronized(FirebaseMessaging::class.java) {
             FirebaseMessaging.getInstance(FirebaseApp.getInstance())
         }
         // chains a task on the messaging instance, built from this app's package name
-        instrumentationId.topicsSubscriberTask.onSuccessTask(j(packageName))
+        messaging.topicsSubscriberTask.onSuccessTask(j(packageName))
     }
 }

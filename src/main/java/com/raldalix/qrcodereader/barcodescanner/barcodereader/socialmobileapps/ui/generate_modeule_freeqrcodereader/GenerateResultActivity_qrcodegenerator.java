@@ -65,7 +65,7 @@ public class GenerateResultActivity_qrcodegenerator extends BaseActivity impleme
     public boolean backgroundChanged = false;
     public ColorSeekBar colorSeekBar;
     public HorizontalScrollView backgroundsScroll;
-    public AppPrefs adManager;
+    public AppPrefs prefs;
     public String savedFilePath;
     public ConstraintLayout nativeContainer;
 
@@ -85,24 +85,24 @@ public class GenerateResultActivity_qrcodegenerator extends BaseActivity impleme
             if (colorChanged || backgroundChanged) {
                 View dialogView = LayoutInflater.from(this).inflate(R.layout.discard_changes_dialog, null);
 
-                AlertDialog selectDateDialog = new AlertDialog.Builder(this)
+                AlertDialog discardDialog = new AlertDialog.Builder(this)
                         .setView(dialogView)
                         .create();
 
                 // getWindow() may return null here. The transparent window background lets the
                 // dialog layout's own shape show.
-                if (selectDateDialog.getWindow() != null) {
-                    selectDateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                    selectDateDialog.getWindow().setWindowAnimations(R.style.popUpAnimation);
+                if (discardDialog.getWindow() != null) {
+                    discardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    discardDialog.getWindow().setWindowAnimations(R.style.popUpAnimation);
                 }
 
-                selectDateDialog.show();
+                discardDialog.show();
 
                 TextView discard = dialogView.findViewById(R.id.discard);
                 TextView save = dialogView.findViewById(R.id.save);
 
-                discard.setOnClickListener(new DismissDialogFinishListener(this, selectDateDialog));
-                save.setOnClickListener(new DialogConfirmListener(this, selectDateDialog));
+                discard.setOnClickListener(new DismissDialogFinishListener(this, discardDialog));
+                save.setOnClickListener(new DialogConfirmListener(this, discardDialog));
             } else {
                 getOnBackPressedDispatcher().onBackPressed();
             }
@@ -218,7 +218,7 @@ public class GenerateResultActivity_qrcodegenerator extends BaseActivity impleme
         // root.
         requestStoragePermission();
 
-        adManager = new AppPrefs(this);
+        prefs = new AppPrefs(this);
 
         generateText = getIntent().getStringExtra("GenerateText");
         generateType = getIntent().getStringExtra("GenerateType");
@@ -302,10 +302,10 @@ public class GenerateResultActivity_qrcodegenerator extends BaseActivity impleme
         // The transparent variant has its white background cleared.
         transparentBitmap = replacePixelColor(qrBitmap, Color.WHITE, Color.TRANSPARENT);
 
-        if (adManager.isBeepOn()) {
+        if (prefs.isBeepOn()) {
             playBeep();
         }
-        if (adManager.isVibrateOn()) {
+        if (prefs.isVibrateOn()) {
             vibrate();
         }
 

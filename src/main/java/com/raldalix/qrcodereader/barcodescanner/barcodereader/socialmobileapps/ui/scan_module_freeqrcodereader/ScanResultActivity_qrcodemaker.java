@@ -56,18 +56,18 @@ public class ScanResultActivity_qrcodemaker extends BaseActivity implements View
      * Text without "http" is opened as a web search, and text containing it is opened directly. If
      * opening throws, the text is shown in an OK-only dialog instead.
      */
-    public void openResult(String resultText, String text) {
+    public void openResult(String scanText, String scanType) {
         // Nulls become empty strings, so the contains check and the dialogs never receive null.
-        String string3 = resultText == null ? "" : resultText;
-        String string4 = text == null ? "" : text;
-        Log.i("custom_test", "manageData: barcode " + string4);
-        Log.i("custom_test", "manageData: top" + string3);
+        String text = scanText == null ? "" : scanText;
+        String type = scanType == null ? "" : scanType;
+        Log.i("custom_test", "manageData: barcode " + type);
+        Log.i("custom_test", "manageData: top" + text);
         // This is a plain substring test, so "http" anywhere in the text counts as a link, not
         // only as a prefix.
-        if (!string3.contains("http")) {
-            Log.i("custom_test", "manageData: 1" + string3);
+        if (!text.contains("http")) {
+            Log.i("custom_test", "manageData: 1" + text);
             try {
-                openLink(this, "https://www.google.com/search?q=" + Uri.encode(string3));
+                openLink(this, "https://www.google.com/search?q=" + Uri.encode(text));
                 // Return after a successful search, so the direct-open path below does not also
                 // run.
                 return;
@@ -76,27 +76,27 @@ public class ScanResultActivity_qrcodemaker extends BaseActivity implements View
                 // The dialog title is the type followed by the localized results string. For
                 // example, type "Wifi" gives "Wifi " plus that string.
                 StringBuilder sb = new StringBuilder();
-                sb.append(string4);
+                sb.append(type);
                 sb.append(" ");
                 sb.append(getString(R.string.results));
                 builder.P.mTitle = sb.toString();
                 builder.P.mIconId = R.mipmap.ic_launcher_round;
-                builder.P.mMessage = string3;
+                builder.P.mMessage = text;
                 builder.setPositiveButton(R.string.ok, DismissDialogListener.INSTANCE);
                 builder.show();
                 return;
             }
         }
-        Log.i("custom_test", "manageData: else " + string3);
+        Log.i("custom_test", "manageData: else " + text);
         try {
-            openLink(this, string3);
-        } catch (Exception unused2) {
-            AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
-            builder2.P.mIconId = R.mipmap.ic_launcher_round;
-            builder2.setTitle(R.string.qr_code_result);
-            builder2.P.mMessage = string3;
-            builder2.setPositiveButton(R.string.ok, DismissAlertListener.INSTANCE);
-            builder2.show();
+            openLink(this, text);
+        } catch (Exception e) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.P.mIconId = R.mipmap.ic_launcher_round;
+            builder.setTitle(R.string.qr_code_result);
+            builder.P.mMessage = text;
+            builder.setPositiveButton(R.string.ok, DismissAlertListener.INSTANCE);
+            builder.show();
         }
     }
 

@@ -120,18 +120,18 @@ public class SettingsActivity_qrcodegenerator extends BaseActivity {
         copy.setOnCheckedChangeListener(new CopySwitchListener(this));
         night.setOnCheckedChangeListener(new NightModeListener(this));
         vibrate.setOnCheckedChangeListener(new VibrateSwitchListener(this));
-        ConstraintLayout removeAddView = findViewById(R.id.remove_ad);
-        removeAddView.setOnClickListener(new BaseActionClickListener(this));
+        ConstraintLayout removeAdView = findViewById(R.id.remove_ad);
+        removeAdView.setOnClickListener(new BaseActionClickListener(this));
         // The click listener is attached even when the entry is hidden; hiding uses GONE, so it
         // also takes no layout space.
         if (AdConfig.adsRemoved)
-            removeAddView.setVisibility(View.GONE);
-        ImageView ratingStar = findViewById(R.id.gift_ad);
-        ratingStar.setOnClickListener(new RateDialogListener(this));
+            removeAdView.setVisibility(View.GONE);
+        ImageView giftButton = findViewById(R.id.gift_ad);
+        giftButton.setOnClickListener(new RateDialogListener(this));
         // The gift icon shows only when ads are not removed and giftButtonStatus is exactly 1; any other
         // mode hides it.
         if (AdConfig.adsRemoved || ScanHelper.giftButtonStatus != 1)
-            ratingStar.setVisibility(View.GONE);
+            giftButton.setVisibility(View.GONE);
 
     }
 
