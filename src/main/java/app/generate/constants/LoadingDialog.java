@@ -35,13 +35,11 @@ public final class LoadingDialog {
         layoutParams.copyFrom(window.getAttributes());
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
-        Window window2 = dialog.getWindow();
-        if (window2 != null) {
-            window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        Window window3 = dialog.getWindow();
-        if (window3 != null) {
-            window3.setAttributes(layoutParams);
+        if (window != null) {
+            window.setAttributes(layoutParams);
         }
         // The context must be an Activity, or this cast throws. Showing on a finishing or
         // destroyed activity is skipped, but the dialog is still stored in the static field.

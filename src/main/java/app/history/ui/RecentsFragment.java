@@ -39,7 +39,6 @@ import app.model.HistoryItem;
  * action.
  */
 public class RecentsFragment extends Fragment implements HistoryAdapter.RecentItemListener {
-    public static final int FLAG_DEFAULT = 0;
 
     public RecyclerView recyclerView;
     public LinearLayout emptyView;
@@ -170,8 +169,8 @@ public class RecentsFragment extends Fragment implements HistoryAdapter.RecentIt
             scansList.add(item);
         }
         cursor.close();
-        for (HistoryItem inv : scansList) {
-            Log.i("TAG_DB", "getScans: " + inv.id);
+        for (HistoryItem item : scansList) {
+            Log.i("TAG_DB", "getScans: " + item.id);
         }
 
         items = scansList;
